@@ -10,7 +10,7 @@ import javax.inject.Inject
 class OfflineStore @Inject constructor(private val roomManager: RoomManager) {
 
     fun getUser(): User {
-        return roomManager.getUser()
+        return roomManager.getUser() ?: User()
     }
 
     fun saveUser(

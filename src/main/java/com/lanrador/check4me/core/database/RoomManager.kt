@@ -49,7 +49,7 @@ class RoomManager  {
         ubapUser.country = country
         ubapUser.gender = gender
         ubapUser.dateOfBirth = dateOfBirth
-        ubapUser.profileComplete = isProfileComplete
+        ubapUser.isProfileComplete = isProfileComplete
         ubapUser.photoUrl = photoUrl
         ubapUser.educationalLevel = educationalLevel
         ubapUser.locatedLGA = locatedLGA

@@ -73,7 +73,7 @@ class AuthViewModel @Inject constructor(val dataStore: DataStore, var retrofit: 
      * empty string in its place instead of throwing.
      */
     fun updateDeviceToken(updateDeviceTokenRequest: UpdateDeviceTokenRequest): Observable<Response<UpdateDeviceTokenResponse>> {
-        val token = dataStore.user.token
+        val token = dataStore.getUser().token
         if (token == null) {
             return dataStore.updateToken("", updateDeviceTokenRequest)
         } else {

@@ -25,23 +25,23 @@ class CompensationViewModel @Inject constructor(val dataStore: DataStore, var re
     ViewModel() {
 
     fun getUser() : User {
-        return dataStore.user
+        return dataStore.getUser()
     }
 
     fun compensationRequests(): Observable<Response<CompensationResponse>> {
-        return dataStore.compensationRequests(dataStore.user.token!!)
+        return dataStore.compensationRequests(dataStore.getUser().token!!)
     }
 
     fun allowedBanks(): Observable<Response<GetBanksResponse>> {
-        // A DataStore property that takes no token.
-        return dataStore.allowedBanks
+        // A DataStore call that takes no token.
+        return dataStore.getAllowedBanks()
     }
 
     fun sendCashRequest(compensationRequestRequestCash: CompensationRequestRequestCash): Observable<Response<CompensationRequestResponse>> {
-        return dataStore.sendCashRequest(dataStore.user.token!!, compensationRequestRequestCash)
+        return dataStore.sendCashRequest(dataStore.getUser().token!!, compensationRequestRequestCash)
     }
 
     fun sendRechargeRequest(compensationRequestRequestRecharge: CompensationRequestRequestRecharge): Observable<Response<CompensationRequestResponse>> {
-        return dataStore.sendRechargeRequest(dataStore.user.token!!, compensationRequestRequestRecharge)
+        return dataStore.sendRechargeRequest(dataStore.getUser().token!!, compensationRequestRequestRecharge)
     }
 }
