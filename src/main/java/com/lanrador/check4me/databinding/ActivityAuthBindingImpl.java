@@ -23,9 +23,9 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
                 com.lanrador.check4me.R.layout.activity_otp, com.lanrador.check4me.R.layout.activity_forgot_password, 
                 com.lanrador.check4me.R.layout.activity_forgot_otp});
         sViewsWithIds = new android.util.SparseIntArray();
-        // The snackbar layout has an id but no expressions, so it takes the slot after the
-        // includes.
-        sViewsWithIds.put(R.id.layout_snakbar, 6);
+        // The coordinator that holds the snackbars has an id but no expressions, so it takes the
+        // slot after the includes.
+        sViewsWithIds.put(R.id.myCoordinatorLayout, 6);
     }
 
     public ActivityAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -60,14 +60,10 @@ class LayoutsTest {
             R.layout.nav_header to NavHeaderBindingImpl::class.java,
             R.layout.spinner_text to SpinnerTextBindingImpl::class.java,
         )
-        // ActivityAuthBindingImpl looks its coordinator up as R.id.layout_snakbar, while the auth
-        // shelters need it as R.id.myCoordinatorLayout, so that one field stays empty.
-        val unmatched = setOf("myCoordinatorLayout" to ActivityAuthBinding::class.java)
         for ((layout, impl) in layouts) {
             val binding = inflate<ViewDataBinding>(layout)
             assertEquals(impl, binding.javaClass)
             for (field in impl.superclass.declaredFields.filter { Modifier.isPublic(it.modifiers) }) {
-                if (field.name to impl.superclass in unmatched) continue
                 assertNotNull("${impl.simpleName}.${field.name}", field.get(binding))
             }
         }
