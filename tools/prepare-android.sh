@@ -28,7 +28,6 @@ unpack() { # $1 = dir holding the .aar files Maven copied
     d="${f%.aar}"; rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
   done
 }
-rm -rf $T/main-src # staged again by maven-resources-plugin (pom.xml)
 unpack $T/aar/main; unpack $T/aar/test
 explode $T/aar/main $T/classes
 [ -d $T/aar/test ] && explode $T/aar/test $T/test-classes

@@ -1,6 +1,23 @@
 package com.lanrador.check4me
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import apistub.ApiServer
+import com.lanrador.check4me.core.api.models.login.LoginRequest
+import com.lanrador.check4me.core.api.models.otp.request.OtpRequest
+import com.lanrador.check4me.core.api.models.register.RegisterRequest
+import com.lanrador.check4me.core.database.RoomManager
+import com.lanrador.check4me.core.models.Check4MeUser
+import com.lanrador.check4me.core.util.AppState
+import com.lanrador.check4me.screens.auth.AuthActivity
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import rx.Observable
 
@@ -21,4 +38,69 @@ fun <T> Observable<T>.await(timeoutMillis: Long = 10_000): T {
     }
     (result as? Throwable)?.let { throw it }
     return result as T
+}
+
+/** Idles the main looper until the condition holds; replies arrive from the io threads. */
+fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < deadline) { "condition not met within $timeoutMillis ms" }
+        Thread.sleep(10)
+    }
+}
+
+/** The texts of the shown TextViews (buttons included) under the view, in layout order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/**
+ * Runs the app as its launcher starts it, against the API stand-in in-process (on the port that
+ * check4me.port gives, else a free one). Robolectric keeps the app's singletons between tests, so
+ * the stored user and the current screen are reset first.
+ */
+abstract class AppTest {
+    lateinit var api: ApiServer
+
+    @Before
+    fun startApi() {
+        api = ApiServer.start(Integer.getInteger("check4me.port", 0))
+        System.setProperty("check4me.baseUrl", "http://127.0.0.1:${api.port()}/")
+        RoomManager.instance!!.deleteUsers()
+        AppState.instance!!.currentScreen = AppState.START
+    }
+
+    @After
+    fun stopApi() {
+        api.stop()
+    }
+
+    /** Starts the launcher activity and follows it to the activity it opens. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return follow(start(launcher))
+    }
+
+    /** Starts the activity that [from] asked for last. */
+    fun follow(from: Activity): Activity = start(shadowOf(from).nextStartedActivity)
+
+    private fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+
+    /** Registers and activates an account at the stand-in, then logs in and stores the user as login does. */
+    fun signIn(name: String = "ada obi", email: String = "ada@example.com", password: String = "secret1"): String {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get().authViewModel
+        auth.registerUser(RegisterRequest(name, email, password)).await()
+        auth.activateUser(OtpRequest(api.activationTokenFor(email), "device-1")).await()
+        val login = auth.loginUser(LoginRequest(password, email, "device-1")).await().body()!!.data
+        auth.saveUser(Check4MeUser(login.user, login.token))
+        return login.token
+    }
 }

@@ -32,8 +32,8 @@ class Check4MeApplication : Application() {
     }
 
     private fun initRoom() {
-        // If getInstance() returns null, the safe call skips with() and nothing is set up.
-        RoomManager.getInstance()?.with(this)
+        // If instance returns null, the safe call skips with() and nothing is set up.
+        RoomManager.instance?.with(this)
     }
 
     override fun onCreate() {

@@ -47,7 +47,7 @@ class AuthActivity : CoreActivity() {
         super.onCreate(savedInstanceState)
         activityAuthBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_auth) as ActivityAuthBinding
-        component = Check4MeApplication.getComponent()
+        component = Check4MeApplication.component
         component.inject(this)
         // Shelters take views from the binding, so this must run after setContentView.
         initShelters()

@@ -23,7 +23,7 @@ class ForgotShelter(var activity: AuthActivity, activityForgotPasswordBinding: A
     init {
         // Read once, at construction, from AppState. It is not updated when the shelter is shown
         // again later.
-        previousShelter = AppState.getInstance()?.currentScreen
+        previousShelter = AppState.instance?.currentScreen
         layout().apply {
                 layout().loginButton.setOnClickListener {
                     // Only an empty field is rejected here. The server's response decides whether

@@ -56,7 +56,7 @@ class LoginShelter(activity: AuthActivity, activityLoginBinding: ActivityLoginBi
                                 loginResponse.errorBody()?.let {
                                     val errorMessage = activity.getErrorMessageFromStream(it)
                                     errorMessage?.let {
-                                        activity.showAlertMessage(errorMessage = errorMessage)
+                                        activity.showAlertMessage(message = errorMessage)
                                     }
                                 }
                             }
@@ -64,7 +64,7 @@ class LoginShelter(activity: AuthActivity, activityLoginBinding: ActivityLoginBi
                                 loginResponse.errorBody()?.let {
                                     val errorMessage = activity.getErrorMessageFromStream(it)
                                     errorMessage?.let {
-                                        activity.showAlertMessage(errorMessage = errorMessage)
+                                        activity.showAlertMessage(message = errorMessage)
                                     }
                                 }
                             }
@@ -78,7 +78,7 @@ class LoginShelter(activity: AuthActivity, activityLoginBinding: ActivityLoginBi
                                 loginResponse.errorBody()?.let {
                                     val errorMessage = activity.getErrorMessageFromStream(it)
                                     errorMessage?.let {
-                                        activity.showAlertMessage(errorMessage = errorMessage)
+                                        activity.showAlertMessage(message = errorMessage)
                                     }
                                 }
                             }
@@ -86,7 +86,7 @@ class LoginShelter(activity: AuthActivity, activityLoginBinding: ActivityLoginBi
                                 loginResponse.errorBody()?.let {
                                     val errorMessage = activity.getErrorMessageFromStream(it)
                                     errorMessage?.let {
-                                        activity.showAlertMessage(errorMessage = errorMessage)
+                                        activity.showAlertMessage(message = errorMessage)
                                     }
                                 }
                                 //internal Server Error here

@@ -90,16 +90,16 @@ class OtpShelter(activity: AuthActivity, activityOtpBinding: ActivityOtpBinding)
                                 200 -> {
                                     val responseObject = resendActivationResponse.body()
                                     responseObject?.let {
-                                        // Success text is shown through the errorMessage parameter
-                                        // as well.
-                                        activity.showAlertMessage(errorMessage = it.message)
+                                        // Success text is shown through the same alert as the
+                                        // errors.
+                                        activity.showAlertMessage(message = it.message)
                                     }
                                 }
                                 404 -> {
                                     resendActivationResponse.errorBody()?.let {
                                         val errorMessage = activity.getErrorMessageFromStream(it)
                                         errorMessage?.let {
-                                            activity.showAlertMessage(errorMessage = errorMessage)
+                                            activity.showAlertMessage(message = errorMessage)
                                         }
                                     }
                                 }
@@ -107,7 +107,7 @@ class OtpShelter(activity: AuthActivity, activityOtpBinding: ActivityOtpBinding)
                                     resendActivationResponse.errorBody()?.let {
                                         val errorMessage = activity.getErrorMessageFromStream(it)
                                         errorMessage?.let {
-                                            activity.showAlertMessage(errorMessage = errorMessage)
+                                            activity.showAlertMessage(message = errorMessage)
                                         }
                                     }
                                 }
@@ -115,7 +115,7 @@ class OtpShelter(activity: AuthActivity, activityOtpBinding: ActivityOtpBinding)
                                     resendActivationResponse.errorBody()?.let {
                                         val errorMessage = activity.getErrorMessageFromStream(it)
                                         errorMessage?.let {
-                                            activity.showAlertMessage(errorMessage = errorMessage)
+                                            activity.showAlertMessage(message = errorMessage)
                                         }
                                     }
                                 }
@@ -123,7 +123,7 @@ class OtpShelter(activity: AuthActivity, activityOtpBinding: ActivityOtpBinding)
                                     resendActivationResponse.errorBody()?.let {
                                         val errorMessage = activity.getErrorMessageFromStream(it)
                                         errorMessage?.let {
-                                            activity.showAlertMessage(errorMessage = errorMessage)
+                                            activity.showAlertMessage(message = errorMessage)
                                         }
                                     }
                                     //internal Server Error here
@@ -196,7 +196,7 @@ class OtpShelter(activity: AuthActivity, activityOtpBinding: ActivityOtpBinding)
                                 otpResponse.errorBody()?.let {
                                     val errorMessage = activity.getErrorMessageFromStream(it)
                                     errorMessage?.let {
-                                        activity.showAlertMessage(errorMessage = errorMessage)
+                                        activity.showAlertMessage(message = errorMessage)
                                     }
                                 }
                             }
@@ -204,7 +204,7 @@ class OtpShelter(activity: AuthActivity, activityOtpBinding: ActivityOtpBinding)
                                 otpResponse.errorBody()?.let {
                                     val errorMessage = activity.getErrorMessageFromStream(it)
                                     errorMessage?.let {
-                                        activity.showAlertMessage(errorMessage = errorMessage)
+                                        activity.showAlertMessage(message = errorMessage)
                                     }
                                 }
                             }
@@ -212,7 +212,7 @@ class OtpShelter(activity: AuthActivity, activityOtpBinding: ActivityOtpBinding)
                                 otpResponse.errorBody()?.let {
                                     val errorMessage = activity.getErrorMessageFromStream(it)
                                     errorMessage?.let {
-                                        activity.showAlertMessage(errorMessage = errorMessage)
+                                        activity.showAlertMessage(message = errorMessage)
                                     }
                                 }
                             }
@@ -220,7 +220,7 @@ class OtpShelter(activity: AuthActivity, activityOtpBinding: ActivityOtpBinding)
                                 otpResponse.errorBody()?.let {
                                     val errorMessage = activity.getErrorMessageFromStream(it)
                                     errorMessage?.let {
-                                        activity.showAlertMessage(errorMessage = errorMessage)
+                                        activity.showAlertMessage(message = errorMessage)
                                     }
                                 }
                                 //internal Server Error here

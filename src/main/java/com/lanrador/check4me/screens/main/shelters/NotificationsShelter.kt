@@ -15,9 +15,9 @@ class NotificationsShelter(
         return layout_data_binding as ActivityNotificationsBinding
     }
     /**
-     * Read once when the shelter is built. It is null if AppState.getInstance() returns null.
+     * Read once when the shelter is built. It is null if AppState.instance is null.
      */
-    var previousShelter: Int? = AppState.getInstance()?.currentScreen
+    var previousShelter: Int? = AppState.instance?.currentScreen
 
     init {
         layout().swiperefresh.setOnRefreshListener { }

@@ -300,8 +300,8 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
         val d = dash?:TextView(activity)
         val value = valuet.text.toString()
         val valuetitle = textvt.text.toString()
-        val val_education: Array<out String> = arrayOf("PhD", "MSc", "BSc", "SSCE")
-        val val_profession: Array<out String> = arrayOf("Student","NYSC"  ,"Employed","Unemployed","Freelancer","Employer")
+        val val_education: Array<String> = arrayOf("PhD", "MSc", "BSc", "SSCE")
+        val val_profession: Array<String> = arrayOf("Student","NYSC"  ,"Employed","Unemployed","Freelancer","Employer")
         val val_gender = arrayOf("MALE", "FEMALE", "NON-BINARY")
         val val_states = arrayOf("Abia", "Adamawa", "Anambra", "Akwa Ibom", "Bauchi", "Bayelsa", "Benue", "Borno", "Cross River", "Delta", "Ebonyi",
             "Enugu", "Edo", "Ekiti", "FCT - Abuja", "Gombe", "Imo", "Jigawa", "Kaduna", "Kano", "Katsina", "Kebbi",

@@ -27,7 +27,7 @@ class SubmissionsShelter(activity: MainActivity, activitySubmissionsBinding: Act
         submissionsAdapter = SubmissionsAdapter(activity)
         // parseSubmissions clears and refills this same list instance rather than assigning a new
         // one.
-        submissionsAdapter.setSubmissionList(submissions)
+        submissionsAdapter.submissionList = submissions
         layout().submissionslist.adapter = submissionsAdapter
         layout().submissionslist.layoutManager = LinearLayoutManager(activity)
         submissionsAdapter.notifyDataSetChanged()

@@ -28,7 +28,7 @@ class TasksDetailsShelter(activity: MainActivity, activityTasksDetailsBinding: A
     init {
         // This captures the screen open when the shelter is constructed, not when it is later
         // shown.
-        previousShelter = AppState.getInstance()?.currentScreen
+        previousShelter = AppState.instance?.currentScreen
 
         layout().beginButton.setOnClickListener {
 

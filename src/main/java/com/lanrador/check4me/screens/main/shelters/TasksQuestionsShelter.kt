@@ -276,7 +276,7 @@ class TasksQuestionsShelter(var  activity: MainActivity,
             checkBoxLayoutParam.marginStart = activity.resources.getDimension(R.dimen.size_10).toInt()
             val checkBox =  CheckBox(activity)
             checkBox.layoutParams = checkBoxLayoutParam
-            checkBox.text = option
+            checkBox.text = option.toString()
             optionsLayout.addView(checkBox)
 
         }
@@ -380,7 +380,7 @@ class TasksQuestionsShelter(var  activity: MainActivity,
             )
             radioButtonLayoutParam.marginStart = activity.resources.getDimension(R.dimen.size_10).toInt()
             val radioButton =  RadioButton(activity)
-            radioButton.text = option
+            radioButton.text = option.toString()
             radioButton.layoutParams = radioButtonLayoutParam
             // RadioGroup gives each child without an id a generated id when it is added.
             // buildCheckboxAnswer relies on this to find the checked button by

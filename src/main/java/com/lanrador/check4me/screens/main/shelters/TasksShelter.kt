@@ -19,7 +19,7 @@ class TasksShelter(activity: MainActivity, activityTasksBinding: ActivityTasksBi
     init {
         tasksAdapter = TasksAdapter(activity)
         // The adapter is given the list object that activity.tasks refers to at this moment.
-        tasksAdapter.setTasksList(this.activity.tasks)
+        tasksAdapter.tasksList = this.activity.tasks
 
         // tell the recyclerview who is its adapter
         layout().tasklist.adapter = tasksAdapter

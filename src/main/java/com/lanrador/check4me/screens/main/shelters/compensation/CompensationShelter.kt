@@ -30,9 +30,9 @@ class CompensationShelter(
     override fun layout(): ActivityCompensationsBinding = layout_data_binding as ActivityCompensationsBinding
 
     init {
-        layout().user = activity.user_2
+        layout().user = activity.user
 
-        compensationRequestAdapter.setCompensationRequestsList(compensationRequests)
+        compensationRequestAdapter.compensationRequestsList = compensationRequests
 
         layout().compensationList.adapter = compensationRequestAdapter
         layout().compensationList.layoutManager =

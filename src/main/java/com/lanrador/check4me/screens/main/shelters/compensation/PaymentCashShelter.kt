@@ -40,7 +40,7 @@ class PaymentCashShelter(
     private fun amountAvailable(amount: String) : Boolean {
         val enteredAmount: Int = Integer.parseInt(amount)
         // A null points value counts as 0, so any positive amount is over the limit.
-        val currentPoints : Int = activity.user_2.points ?:0
+        val currentPoints : Int = activity.user.points ?:0
         return enteredAmount <= currentPoints
     }
 

@@ -1,0 +1,9 @@
+// Stand-in for the Google Play location client, which needs Google Play services on the device;
+// it works over the platform's android.location.LocationManager: see README, "Stand-ins".
+package com.google.android.gms.location;
+
+/** Receives the fixes of a location request. */
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult locationResult) {
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the Google Play location client, which needs Google Play services on the device;
+// it works over the platform's android.location.LocationManager: see README, "Stand-ins".
+package com.google.android.gms.location;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
+
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/**
+ * The settings pass when a location provider is enabled. When none is, the check fails with a
+ * ResolvableApiException whose resolution opens the platform's location settings.
+ */
+public class SettingsClient {
+    private final Context context;
+
+    SettingsClient(Context context) {
+        this.context = context;
+    }
+
+    public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            return Tasks.forResult(new LocationSettingsResponse());
+        }
+        PendingIntent resolution = PendingIntent.getActivity(context, 0,
+                new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
+        return Tasks.forException(new ResolvableApiException(
+                new Status(CommonStatusCodes.RESOLUTION_REQUIRED, "Location services are off", resolution)));
+    }
+}
