@@ -1,11 +1,13 @@
 package com.lanrador.check4me
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import apistub.ApiServer
 import com.lanrador.check4me.core.api.models.login.LoginRequest
 import com.lanrador.check4me.core.api.models.otp.request.OtpRequest
@@ -13,12 +15,14 @@ import com.lanrador.check4me.core.api.models.register.RegisterRequest
 import com.lanrador.check4me.core.database.RoomManager
 import com.lanrador.check4me.core.models.Check4MeUser
 import com.lanrador.check4me.core.util.AppState
+import com.lanrador.check4me.core.viewmodels.AuthViewModel
 import com.lanrador.check4me.screens.auth.AuthActivity
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import rx.Observable
 
 /**
@@ -59,6 +63,31 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** Clicks the first shown view under [root] whose text is [text]. */
+fun click(root: View, text: String) {
+    fun find(view: View): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    checkNotNull(find(root)) { "no shown view with text $text" }.performClick()
+}
+
+/** The message of the alert dialog showing now, or null. */
+fun alertMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+    ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+/** Presses Ok on the alert dialog showing now. */
+fun pressOk() {
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The text of the snackbar showing on the activity, or null. */
+fun snackbar(activity: Activity): String? =
+    activity.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
+
 /**
  * Runs the app as its launcher starts it, against the API stand-in in-process (on the port that
  * check4me.port gives, else a free one). Robolectric keeps the app's singletons between tests, so
@@ -94,11 +123,17 @@ abstract class AppTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
             .setup().get()
 
-    /** Registers and activates an account at the stand-in, then logs in and stores the user as login does. */
-    fun signIn(name: String = "ada obi", email: String = "ada@example.com", password: String = "secret1"): String {
+    /** Registers and activates an account at the stand-in through the app's own calls. */
+    fun activeAccount(name: String = "ada obi", email: String = "ada@example.com", password: String = "secret1"): AuthViewModel {
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get().authViewModel
         auth.registerUser(RegisterRequest(name, email, password)).await()
         auth.activateUser(OtpRequest(api.activationTokenFor(email), "device-1")).await()
+        return auth
+    }
+
+    /** An active account at the stand-in, logged in and stored as the login screen stores it. */
+    fun signIn(name: String = "ada obi", email: String = "ada@example.com", password: String = "secret1"): String {
+        val auth = activeAccount(name, email, password)
         val login = auth.loginUser(LoginRequest(password, email, "device-1")).await().body()!!.data
         auth.saveUser(Check4MeUser(login.user, login.token))
         return login.token
