@@ -5,7 +5,7 @@ class ImagePickerMode {
 
     companion object {
         val QUESTIONS_PHOTO: Int = 0
-        val QUESTIONS_VIDEO: Int = 0
+        val QUESTIONS_VIDEO: Int = 2
         val PROFILE: Int = 1
 
 

@@ -154,8 +154,8 @@ class TasksQuestionsShelter(var  activity: MainActivity,
 
     /**
      * Updates arrive on the main looper, so onLocationResult runs on the UI thread and
-     * parseAnswers can read the question views directly. Each delivered result starts a full
-     * parse-and-submit pass.
+     * parseAnswers can read the question views directly. The first delivered result stops the
+     * updates and starts a full parse-and-submit pass.
      */
     fun getLocationCallback(){
         locationCallback = object : LocationCallback() {
@@ -167,6 +167,7 @@ class TasksQuestionsShelter(var  activity: MainActivity,
                 val lastLocation = locationResult.locations[locationResult.locations.size - 1]
                 latitude = lastLocation.latitude
                 longitude = lastLocation.longitude
+                activity.fusedLocationClient.removeLocationUpdates(this)
                 parseAnswers()
             }
         }
@@ -561,9 +562,10 @@ class TasksQuestionsShelter(var  activity: MainActivity,
 
     private fun  parseAnswers(){
         activity.updateLoaderText("Parsing Answers...")
-        // Replaced on each location fix, so answers from an earlier pass are dropped before the
+        // Both reset on each location fix, so answers from an earlier pass are dropped before the
         // blocks are read again.
         answers = mutableListOf()
+        numberOfParsedQuestions = 0
         // The target count is the number of child blocks, one per question built by buildQuestion.
         // A question with an unknown type adds no block, so it changes neither count.
         numberOfQuestions = layout().questionsParent.childCount
@@ -713,6 +715,7 @@ class TasksQuestionsShelter(var  activity: MainActivity,
                                     activity.showAlertMessage(message = value)
                                 }
                             }
+                            activity.hideLoader()
                         }
                         404 ->{
                             uploadSubmissionsResponse.errorBody()?.let {
@@ -722,6 +725,7 @@ class TasksQuestionsShelter(var  activity: MainActivity,
                                     activity.showAlertMessage(message = value)
                                 }
                             }
+                            activity.hideLoader()
                         }
                         // A 401 logs the user out instead of showing a message.
                         401 ->{
@@ -735,6 +739,7 @@ class TasksQuestionsShelter(var  activity: MainActivity,
                                     activity.showAlertMessage(message = value)
                                 }
                             }
+                            activity.hideLoader()
                         }
                     }
                 }
@@ -801,7 +806,6 @@ class TasksQuestionsShelter(var  activity: MainActivity,
                                     activity.showAlertMessage(message = value)
                                 }
                             }
-                            // Unlike the photo path, each error branch here also hides the loader.
                             activity.hideLoader()
                         }
                         404 ->{

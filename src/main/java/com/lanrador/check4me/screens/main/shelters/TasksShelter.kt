@@ -67,9 +67,9 @@ class TasksShelter(activity: MainActivity, activityTasksBinding: ActivityTasksBi
 
     private fun fetchTasks() {
 
-        // activity.tasks is replaced with a new empty list before the activity is asked to reload
-        // it.
-        activity.tasks = mutableListOf()
+        // activity.tasks is emptied in place, since the adapter holds that same list, before the
+        // activity is asked to reload it.
+        activity.tasks.clear()
 
         activity.fetchTasks("tasks")
     }
