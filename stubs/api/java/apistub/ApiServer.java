@@ -47,7 +47,7 @@ public class ApiServer {
     private static final int POINTS_PER_NAIRA = 10;
 
     private final HttpServer server;
-    private final JsonArray tasks = load("tasks.json");
+    private JsonArray tasks = load("tasks.json");
     private final JsonArray banks = load("banks.json");
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Account> sessions = new HashMap<>();
@@ -115,6 +115,11 @@ public class ApiServer {
         }
         submission.addProperty("status", status);
         submission.addProperty("updatedAt", now());
+    }
+
+    /** Replaces the tasks that task/user offers, as the tasks' makers would. */
+    public synchronized void setTasks(JsonArray tasks) {
+        this.tasks = tasks.deepCopy();
     }
 
     /** The stored user record (profile fields, deviceToken, photoUrl, points), or null. */
@@ -443,6 +448,7 @@ public class ApiServer {
         for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary.group(1)))) {
             int headEnd = part.indexOf("\r\n\r\n");
             if (headEnd < 0 || !part.substring(0, headEnd).contains("name=\"file\"")) continue;
+            if (part.length() == headEnd + 6) throw new Failure(400, "The uploaded file is empty");
             Matcher filename = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, headEnd));
             String name = "uploads/" + newId() + "-" + (filename.find() ? filename.group(1) : "file").replaceAll("[^A-Za-z0-9._-]", "_");
             files.put(name, part.substring(headEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));

@@ -6,11 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import apistub.ApiServer
 import com.lanrador.check4me.core.api.models.login.LoginRequest
 import com.lanrador.check4me.core.api.models.otp.request.OtpRequest
 import com.lanrador.check4me.core.api.models.register.RegisterRequest
 import com.lanrador.check4me.core.database.RoomManager
+import com.lanrador.check4me.core.database.models.User
 import com.lanrador.check4me.core.models.Check4MeUser
 import com.lanrador.check4me.core.util.AppState
 import com.lanrador.check4me.screens.auth.AuthActivity
@@ -19,6 +22,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import rx.Observable
 
 /**
@@ -58,6 +62,49 @@ fun texts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** Clicks the shown view under root whose text this is (a button, a toolbar's bell). */
+fun click(root: View, text: String) {
+    fun find(view: View): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    find(root)!!.performClick()
+    waitUntil { true }
+}
+
+/** Taps the list's row at this position. */
+fun clickRow(list: RecyclerView, position: Int) {
+    list.scrollToPosition(position)
+    waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    waitUntil { true }
+}
+
+/** Ends a pull on the layout as the gesture does: shows the spinner and runs the refresh listener. */
+fun pullToRefresh(layout: SwipeRefreshLayout) {
+    layout.isRefreshing = true
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
+
+/** What Glide was last asked to load into the view (its url), or null. */
+fun glideModel(view: View): String? = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.let { request ->
+    request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request).toString()
+}
+
+/** Changes the stored user (as a later login or profile save would leave it). */
+fun changeStoredUser(change: User.() -> Unit) = RoomManager.instance!!.run {
+    val user = getUser()!!.apply(change)
+    deleteUsers()
+    saveUser(user)
+}
+
+/** The message of the last dialog shown (alerts), or null. */
+fun dialogMessage(): String? =
+    ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
 /**
  * Runs the app as its launcher starts it, against the API stand-in in-process (on the port that
