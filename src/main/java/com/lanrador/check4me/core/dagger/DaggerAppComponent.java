@@ -141,7 +141,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * The client gets the logging interceptor, the disk cache and the network manager together; all
-   * three are requested again on each call, including a new Cache over the same file.
+   * three are requested again on each call, and the module hands back its one Cache.
    */
   private OkHttpClient getOkHttpClient() {
     return NetworkModule_OkHttpClientFactory.okHttpClient(networkModule,

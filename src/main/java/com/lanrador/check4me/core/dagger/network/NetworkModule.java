@@ -36,10 +36,14 @@ public class NetworkModule {
         return new LiveNetworkManager(context);
     }
 
+    private Cache cache;
+
     @Provides
     public Cache cache(File cacheFile) {
-        // Maximum size in bytes: 10*10*1000*1000 = 100,000,000, about 100 MB.
-        return new Cache(cacheFile, 10 * 10 * 1000 * 1000);
+        // Maximum size in bytes: 10*10*1000*1000 = 100,000,000, about 100 MB. One Cache serves
+        // every client: two over one directory delete each other's entries while they are written.
+        if (cache == null) cache = new Cache(cacheFile, 10 * 10 * 1000 * 1000);
+        return cache;
     }
 
     @Provides
