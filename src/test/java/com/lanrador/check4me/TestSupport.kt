@@ -50,7 +50,7 @@ fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
-        check(System.currentTimeMillis() < deadline) { "condition not met within $timeoutMillis ms" }
+        check(System.currentTimeMillis() < deadline) { "condition not met within $timeoutMillis ms (last dialog: ${dialogMessage()})" }
         Thread.sleep(10)
     }
 }

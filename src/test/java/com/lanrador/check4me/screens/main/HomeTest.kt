@@ -31,15 +31,20 @@ class HomeTest : AppTest() {
     @Test
     fun homeShowsTheUserAndTheDrawerOpensEachScreenThatBackLeaves() {
         val token = signIn(name = "ada obi")
-        changeStoredUser { photoUrl = "http://127.0.0.1/ada.png" }
+        changeStoredUser { photoUrl = "http://127.0.0.1/ada.png"; points = 7 }
         val main = launch() as MainActivity
         val home = main.activityMainBinding.homeLayout
-        waitUntil { main.tasksAdapter.itemCount == 2 }
+        // user/me's points (0) replace the stored ones (₦0.70).
+        waitUntil { main.tasksAdapter.itemCount == 2 && "₦0.00" in texts(home.root) }
         assertEquals(listOf("Shop front survey", "Market price check"), main.tasksAdapter.tasksList.map { it.taskname })
         val header = main.navHeaderBinding.root as ViewGroup
         assertTrue("Ada Obi" in texts(header))
         assertEquals("http://127.0.0.1/ada.png", glideModel(header.children.first { it is CircularImageView }))
 
+        // 50 points earned meanwhile come from user/me when home shows again: into Room and onto the screen.
+        main.taskViewModel.dataStore.submitSubmissions(token, SubmissionsRequest(Location(listOf(6.6, 3.35), "Point"),
+            listOf(Submission(1, "Shop name", "Mama Put")), "64a1f0c2e4b0a1a000000001")).await()
+        api.setSubmissionStatus(api.submissions().single()["_id"].asString, "APPROVED")
         for ((item, screen) in listOf(R.id.tasks to main.taskShelter, R.id.submissions to main.submissionsShelter,
                 R.id.compensation to main.compensationShelter).map { (item, shelter) -> item to shelter.layout_data_binding.root }) {
             main.drawer(item)
@@ -48,10 +53,6 @@ class HomeTest : AppTest() {
             assertEquals(View.GONE, screen.visibility)
             assertEquals(View.VISIBLE, home.root.visibility)
         }
-        // Points earned meanwhile come from user/me when home shows again: into Room and onto the screen.
-        main.taskViewModel.dataStore.submitSubmissions(token, SubmissionsRequest(Location(listOf(6.6, 3.35), "Point"),
-            listOf(Submission(1, "Shop name", "Mama Put")), "64a1f0c2e4b0a1a000000001")).await()
-        api.setSubmissionStatus(api.submissions().single()["_id"].asString, "APPROVED")
         main.drawer(R.id.tasks)
         main.drawer(R.id.home)
         assertEquals(View.GONE, main.taskShelter.layout().root.visibility)

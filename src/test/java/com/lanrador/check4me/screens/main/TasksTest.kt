@@ -150,14 +150,15 @@ class TasksTest : AppTest() {
     @Test
     fun a401FromTheTasksSubmissionsOrUploadCallsLogsOut() {
         fun expire() = changeStoredUser { token = "expired" }
-        fun assertLoggedOut(activity: Activity) {
-            waitUntil { activity.isFinishing }
+        fun assertLoggedOut(activity: Activity, calls: Int = 1) = repeat(calls) {
+            waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
             assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            assertTrue(activity.isFinishing)
             assertFalse(RoomManager.instance!!.userExists())
         }
         signIn(email = "a@example.com")
         expire()
-        assertLoggedOut(launch())
+        assertLoggedOut(launch(), calls = 2) // task/user and user/me
 
         signIn(email = "b@example.com")
         var main = launch() as MainActivity
