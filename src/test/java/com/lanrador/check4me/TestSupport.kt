@@ -8,11 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import apistub.ApiServer
 import com.lanrador.check4me.core.api.models.login.LoginRequest
 import com.lanrador.check4me.core.api.models.otp.request.OtpRequest
 import com.lanrador.check4me.core.api.models.register.RegisterRequest
 import com.lanrador.check4me.core.database.RoomManager
+import com.lanrador.check4me.core.database.models.User
 import com.lanrador.check4me.core.models.Check4MeUser
 import com.lanrador.check4me.core.util.AppState
 import com.lanrador.check4me.core.viewmodels.AuthViewModel
@@ -50,7 +53,7 @@ fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
-        check(System.currentTimeMillis() < deadline) { "condition not met within $timeoutMillis ms" }
+        check(System.currentTimeMillis() < deadline) { "condition not met within $timeoutMillis ms (alert showing: ${alertMessage()})" }
         Thread.sleep(10)
     }
 }
@@ -63,7 +66,7 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
-/** Clicks the first shown view under [root] whose text is [text]. */
+/** Clicks the first shown view under [root] whose text is [text] (a button, a toolbar's bell). */
 fun click(root: View, text: String) {
     fun find(view: View): View? = when {
         view.visibility != View.VISIBLE -> null
@@ -72,6 +75,7 @@ fun click(root: View, text: String) {
         else -> null
     }
     checkNotNull(find(root)) { "no shown view with text $text" }.performClick()
+    waitUntil { true }
 }
 
 /** The message of the alert dialog showing now, or null. */
@@ -87,6 +91,33 @@ fun pressOk() {
 /** The text of the snackbar showing on the activity, or null. */
 fun snackbar(activity: Activity): String? =
     activity.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
+
+/** Taps the list's row at this position. */
+fun clickRow(list: RecyclerView, position: Int) {
+    list.scrollToPosition(position)
+    waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    waitUntil { true }
+}
+
+/** Ends a pull on the layout as the gesture does: shows the spinner and runs the refresh listener. */
+fun pullToRefresh(layout: SwipeRefreshLayout) {
+    layout.isRefreshing = true
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
+
+/** What Glide was last asked to load into the view (its url), or null. */
+fun glideModel(view: View): String? = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.let { request ->
+    request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request).toString()
+}
+
+/** Changes the stored user (as a later login or profile save would leave it). */
+fun changeStoredUser(change: User.() -> Unit) = RoomManager.instance!!.run {
+    val user = getUser()!!.apply(change)
+    deleteUsers()
+    saveUser(user)
+}
 
 /**
  * Runs the app as its launcher starts it, against the API stand-in in-process (on the port that
