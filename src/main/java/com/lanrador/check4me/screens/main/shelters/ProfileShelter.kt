@@ -109,8 +109,8 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
         val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
         // On 200 the returned url becomes user.photoUrl and the profile is saved right away, so
-        // the edit request carries the new photo. Other codes show the server's message or log the
-        // user out, and the profile is not saved.
+        // the edit request carries the new photo. 404, 500 and 400 show the server's message and
+        // remove the loader, 401 logs the user out, and the profile is not saved.
         activity.submissionsViewModel.uploadFileSubmissions(body).subscribe(object: Subscriber<Response<UploadSubmissionsResponse>>(){
             override fun onNext(uploadSubmissionsResponse: Response<UploadSubmissionsResponse>) {
                 Log.e("Rat", uploadSubmissionsResponse.code().toString())
@@ -131,6 +131,7 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
 
                             }
                         }
+                        activity.hideLoader()
                     }
                     500 ->{
                         if(errorbody != null){
@@ -140,6 +141,7 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
 
                             }
                         }
+                        activity.hideLoader()
                     }
                     400 ->{
                         if(errorbody != null){
@@ -149,6 +151,7 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
 
                             }
                         }
+                        activity.hideLoader()
                     }
                     401 ->{
                         activity.logoutUser()
