@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apistub.ApiServer
+import com.lanrador.check4me.core.api.models.submissions.Location
+import com.lanrador.check4me.core.api.models.submissions.Submission
+import com.lanrador.check4me.core.api.models.submissions.SubmissionsRequest
 import com.lanrador.check4me.core.api.models.login.LoginRequest
 import com.lanrador.check4me.core.api.models.otp.request.OtpRequest
 import com.lanrador.check4me.core.api.models.register.RegisterRequest
@@ -14,11 +17,16 @@ import com.lanrador.check4me.core.database.RoomManager
 import com.lanrador.check4me.core.models.Check4MeUser
 import com.lanrador.check4me.core.util.AppState
 import com.lanrador.check4me.screens.auth.AuthActivity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import rx.Observable
 
 /**
@@ -59,6 +67,26 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** The first shown view under [view] (itself included) that matches. */
+fun find(view: View, match: (View) -> Boolean): View? = when {
+    view.visibility != View.VISIBLE -> null
+    match(view) -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+    else -> null
+}
+
+/** The first shown view under [view] whose text is [text]. */
+fun find(view: View, text: String): View? = find(view) { it is TextView && it.text.toString() == text }
+
+/** The message of the last snackbar, once the one before it has gone and this one is shown. */
+fun snackbar(activity: Activity): String {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    return activity.findViewById<TextView>(R.id.snackbar_text).text.toString()
+}
+
+/** The message of the last dialog shown, if it has one. */
+fun alert(): String? = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
 /**
  * Runs the app as its launcher starts it, against the API stand-in in-process (on the port that
  * check4me.port gives, else a free one). Robolectric keeps the app's singletons between tests, so
@@ -66,6 +94,7 @@ fun texts(view: View): List<String> = when {
  */
 abstract class AppTest {
     lateinit var api: ApiServer
+    private var failing: HttpServer? = null
 
     @Before
     fun startApi() {
@@ -78,6 +107,21 @@ abstract class AppTest {
     @After
     fun stopApi() {
         api.stop()
+        failing?.stop(0)
+    }
+
+    /** Stops the stand-in; from now on every call at its port is answered with this status and message. */
+    fun failWith(status: Int, message: String) {
+        api.stop()
+        failing?.stop(0)
+        failing = HttpServer.create(InetSocketAddress("127.0.0.1", URL(System.getProperty("check4me.baseUrl")).port), 0).apply {
+            createContext("/") { exchange ->
+                val body = "{\"message\":\"$message\"}".toByteArray()
+                exchange.sendResponseHeaders(status, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
+        }
     }
 
     /** Starts the launcher activity and follows it to the activity it opens. */
@@ -102,5 +146,15 @@ abstract class AppTest {
         val login = auth.loginUser(LoginRequest(password, email, "device-1")).await().body()!!.data
         auth.saveUser(Check4MeUser(login.user, login.token))
         return login.token
+    }
+
+    /** Answers each task through the app's DataStore and has the stand-in approve it, which adds the task's points. */
+    fun earnPoints(token: String, vararg taskIds: String) {
+        val store = Robolectric.buildActivity(AuthActivity::class.java).setup().get().authViewModel.dataStore
+        for (taskId in taskIds) {
+            store.submitSubmissions(token, SubmissionsRequest(Location(listOf(6.6, 3.35), "Point"),
+                listOf(Submission(1, "Shop name", "Mama Put")), taskId)).await()
+            api.setSubmissionStatus(api.submissions().last()["_id"].asString, "APPROVED")
+        }
     }
 }
