@@ -1,10 +1,6 @@
 package com.lanrador.check4me.screens
 
 import com.lanrador.check4me.AppTest
-import com.lanrador.check4me.await
-import com.lanrador.check4me.core.api.models.submissions.Location
-import com.lanrador.check4me.core.api.models.submissions.Submission
-import com.lanrador.check4me.core.api.models.submissions.SubmissionsRequest
 import com.lanrador.check4me.screens.auth.AuthActivity
 import com.lanrador.check4me.screens.main.MainActivity
 import com.lanrador.check4me.texts
@@ -25,13 +21,8 @@ class AppStartTest : AppTest() {
 
     @Test
     fun withAStoredUserTheLauncherOpensHomeWithTheStandInsPointsAndTasks() {
-        val token = signIn(name = "ada obi")
-        // This first start only lends the app's DataStore: 50 points for an approved answer to
-        // the first task, shown as ₦5.00.
-        val store = (launch() as MainActivity).taskViewModel.dataStore
-        store.submitSubmissions(token, SubmissionsRequest(Location(listOf(6.6, 3.35), "Point"),
-            listOf(Submission(1, "Shop name", "Mama Put")), "64a1f0c2e4b0a1a000000001")).await()
-        api.setSubmissionStatus(api.submissions().single()["_id"].asString, "APPROVED")
+        // 50 points for an approved answer to the first task, shown as ₦5.00.
+        earnPoints(signIn(name = "ada obi"), "64a1f0c2e4b0a1a000000001")
 
         val main = launch() as MainActivity
         waitUntil { main.tasksAdapter.itemCount == 2 && "₦5.00" in texts(main.activityMainBinding.homeLayout.root) }

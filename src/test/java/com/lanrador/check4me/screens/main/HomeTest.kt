@@ -6,13 +6,9 @@ import androidx.core.view.children
 import com.google.gson.JsonArray
 import com.lanrador.check4me.AppTest
 import com.lanrador.check4me.R
-import com.lanrador.check4me.await
 import com.lanrador.check4me.changeStoredUser
 import com.lanrador.check4me.click
 import com.lanrador.check4me.clickRow
-import com.lanrador.check4me.core.api.models.submissions.Location
-import com.lanrador.check4me.core.api.models.submissions.Submission
-import com.lanrador.check4me.core.api.models.submissions.SubmissionsRequest
 import com.lanrador.check4me.core.database.RoomManager
 import com.lanrador.check4me.core.util.AppState
 import com.lanrador.check4me.glideModel
@@ -42,9 +38,7 @@ class HomeTest : AppTest() {
         assertEquals("http://127.0.0.1/ada.png", glideModel(header.children.first { it is CircularImageView }))
 
         // 50 points earned meanwhile come from user/me when home shows again: into Room and onto the screen.
-        main.taskViewModel.dataStore.submitSubmissions(token, SubmissionsRequest(Location(listOf(6.6, 3.35), "Point"),
-            listOf(Submission(1, "Shop name", "Mama Put")), "64a1f0c2e4b0a1a000000001")).await()
-        api.setSubmissionStatus(api.submissions().single()["_id"].asString, "APPROVED")
+        earnPoints(token, "64a1f0c2e4b0a1a000000001")
         for ((item, screen) in listOf(R.id.tasks to main.taskShelter, R.id.submissions to main.submissionsShelter,
                 R.id.compensation to main.compensationShelter).map { (item, shelter) -> item to shelter.layout_data_binding.root }) {
             main.drawer(item)
