@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.work.impl.WorkManagerImpl
 import apistub.ApiServer
 import com.lanrador.check4me.core.api.models.login.LoginRequest
 import com.lanrador.check4me.core.api.models.otp.request.OtpRequest
@@ -102,6 +103,8 @@ abstract class AppTest {
         System.setProperty("check4me.baseUrl", "http://127.0.0.1:${api.port()}/")
         RoomManager.instance!!.deleteUsers()
         AppState.instance!!.currentScreen = AppState.START
+        // A new process would set WorkManager up again with its first MainActivity.
+        WorkManagerImpl.setDelegate(null)
     }
 
     @After

@@ -11,6 +11,7 @@ import androidx.core.view.GravityCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.work.Configuration
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.bumptech.glide.Glide
@@ -35,6 +36,7 @@ import com.lanrador.check4me.core.viewmodels.SubmissionsViewModel
 import com.lanrador.check4me.core.viewmodels.TaskViewModel
 import com.lanrador.check4me.core.worker.LocationRequestWorker
 import com.lanrador.check4me.core.worker.UpdateLocationWorker
+import com.lanrador.check4me.core.worker.UpdateLocationWorkerFactory
 import com.lanrador.check4me.databinding.ActivityMainBinding
 import com.lanrador.check4me.databinding.NavHeaderBinding
 import com.lanrador.check4me.screens.CoreActivity
@@ -141,6 +143,7 @@ class MainActivity : CoreActivity() {
         mHandler = Handler()
         // periodically request the location to check that location services are turned on
         startRepeatingTask()
+        configureWorkManager()
     }
 
     override fun onDestroy() {
@@ -160,6 +163,14 @@ class MainActivity : CoreActivity() {
     }
 
     private fun configureWorkManager() {
+        // No library manifest sets WorkManager up here: it is initialised once per process, with
+        // the factory that hands UpdateLocationWorker this activity's LocationRequestWorker.
+        try {
+            WorkManager.initialize(this, Configuration.Builder()
+                .setWorkerFactory(UpdateLocationWorkerFactory(locationRequestWorker)).build())
+        } catch (e: IllegalStateException) {
+            // Already initialised by an earlier MainActivity.
+        }
         // pruneWork only clears finished, failed or cancelled work records; enqueued periodic work
         // is kept.
         WorkManager.getInstance(this).pruneWork()
