@@ -38,6 +38,11 @@ class CompensationTest : AppTest() {
         assertEquals(View.VISIBLE, compensation.emptyCheck.visibility)
         assertEquals(View.GONE, compensation.compensationList.visibility)
         assertEquals(130, RoomManager.instance!!.getUser()!!.points)
+
+        // A refresh (after each request) shows the list's loader until the history answers.
+        main.compensationShelter.refreshList()
+        assertEquals(View.VISIBLE, compensation.loader.visibility)
+        waitUntil { compensation.loader.visibility == View.GONE }
     }
 
     @Test

@@ -49,7 +49,7 @@ class CompensationShelter(
     fun capFirstWords(str: String): String = str.split(" ").map { it.capitalize() }.joinToString(" ").trim()
 
     fun showLoader() {
-        layout().loader.visibility = View.GONE
+        layout().loader.visibility = View.VISIBLE
     }
 
     fun hideLoader() {
