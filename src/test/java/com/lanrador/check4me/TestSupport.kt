@@ -1,7 +1,6 @@
 package com.lanrador.check4me
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -24,9 +23,6 @@ import com.lanrador.check4me.core.models.Check4MeUser
 import com.lanrador.check4me.core.util.AppState
 import com.lanrador.check4me.core.viewmodels.AuthViewModel
 import com.lanrador.check4me.screens.auth.AuthActivity
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
@@ -95,12 +91,6 @@ fun click(root: View, text: String) {
 fun alertMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
     ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-/** Presses Ok on the alert dialog showing now. */
-fun pressOk() {
-    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
 /** The message of the last snackbar, once the one before it has gone and this one is shown; or null. */
 fun snackbar(activity: Activity): String? {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -141,7 +131,6 @@ fun changeStoredUser(change: User.() -> Unit) = RoomManager.instance!!.run {
  */
 abstract class AppTest {
     lateinit var api: ApiServer
-    private var failing: HttpServer? = null
 
     @Before
     fun startApi() {
@@ -156,21 +145,6 @@ abstract class AppTest {
     @After
     fun stopApi() {
         api.stop()
-        failing?.stop(0)
-    }
-
-    /** Stops the stand-in; from now on every call at its port is answered with this status and message. */
-    fun failWith(status: Int, message: String) {
-        api.stop()
-        failing?.stop(0)
-        failing = HttpServer.create(InetSocketAddress("127.0.0.1", URL(System.getProperty("check4me.baseUrl")).port), 0).apply {
-            createContext("/") { exchange ->
-                val body = "{\"message\":\"$message\"}".toByteArray()
-                exchange.sendResponseHeaders(status, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-            start()
-        }
     }
 
     /** Starts the launcher activity and follows it to the activity it opens. */

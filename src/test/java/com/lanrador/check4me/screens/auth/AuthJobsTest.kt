@@ -1,18 +1,19 @@
 package com.lanrador.check4me.screens.auth
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.databinding.ViewDataBinding
 import com.google.firebase.iid.FirebaseInstanceId
 import com.lanrador.check4me.AppTest
 import com.lanrador.check4me.alertMessage
+import com.lanrador.check4me.await
 import com.lanrador.check4me.click
 import com.lanrador.check4me.core.api.models.register.RegisterRequest
-import com.lanrador.check4me.await
 import com.lanrador.check4me.core.database.RoomManager
 import com.lanrador.check4me.core.util.AppState
-import com.lanrador.check4me.pressOk
 import com.lanrador.check4me.screens.main.MainActivity
 import com.lanrador.check4me.snackbar
 import com.lanrador.check4me.waitUntil
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest : AppTest() {
@@ -37,7 +39,10 @@ class AuthJobsTest : AppTest() {
 
     private fun waitForAlert(): String {
         waitUntil { alertMessage() != null }
-        return alertMessage()!!.also { pressOk() }
+        return alertMessage()!!.also {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Test
