@@ -23,6 +23,9 @@ import com.lanrador.check4me.core.models.Check4MeUser
 import com.lanrador.check4me.core.util.AppState
 import com.lanrador.check4me.core.viewmodels.AuthViewModel
 import com.lanrador.check4me.screens.auth.AuthActivity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
@@ -131,6 +134,7 @@ fun changeStoredUser(change: User.() -> Unit) = RoomManager.instance!!.run {
  */
 abstract class AppTest {
     lateinit var api: ApiServer
+    private var failing: HttpServer? = null
 
     @Before
     fun startApi() {
@@ -140,11 +144,27 @@ abstract class AppTest {
         AppState.instance!!.currentScreen = AppState.START
         // A new process would set WorkManager up again with its first MainActivity.
         WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
     fun stopApi() {
         api.stop()
+        failing?.stop(0)
+    }
+
+    /** Stops the stand-in; from now on every call at its port is answered with this status and message. */
+    fun failWith(status: Int, message: String) {
+        api.stop()
+        failing?.stop(0)
+        failing = HttpServer.create(InetSocketAddress("127.0.0.1", URL(System.getProperty("check4me.baseUrl")).port), 0).apply {
+            createContext("/") { exchange ->
+                val body = "{\"message\":\"$message\"}".toByteArray()
+                exchange.sendResponseHeaders(status, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
+        }
     }
 
     /** Starts the launcher activity and follows it to the activity it opens. */

@@ -12,6 +12,7 @@ import com.lanrador.check4me.screens.main.MainActivity
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Callers edit or replace compensationRequestsList directly. Assigning it triggers no notify call,
@@ -47,8 +48,9 @@ class CompensationRequestAdapter(internal var activity: MainActivity) : Recycler
         val cal = Calendar.getInstance()
         val tz = cal.timeZone
 
-        //Set the Date format to parse dateString
+        //Set the Date format to parse dateString; the trailing 'Z' marks the time as UTC
         val sourceFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        sourceFormat.timeZone = TimeZone.getTimeZone("UTC")
 
         //Parse dateString
         val parsed = sourceFormat.parse(dateString)

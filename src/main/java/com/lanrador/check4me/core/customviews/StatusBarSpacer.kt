@@ -18,7 +18,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs
         // the system dimen.
         if (context is Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             val activity: Activity = context
-            activity.window.decorView.setOnApplyWindowInsetsListener(OnApplyWindowInsetsListener { v, insets ->
+            // The listener sits on this view: the decor view holds one, which the next spacer would take.
+            setOnApplyWindowInsetsListener(OnApplyWindowInsetsListener { v, insets ->
                 statusHeight = insets.systemWindowInsetTop
                 requestLayout()
                 insets

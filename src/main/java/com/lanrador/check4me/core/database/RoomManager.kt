@@ -73,11 +73,12 @@ class RoomManager  {
         return user
     }
 
-    fun getToken(): String {
+    fun getToken(): String? {
 
-        var dbPayStackResponse = appDatabase.userDao().getSingleUser()
+        // Null when no user is stored.
+        var dbPayStackResponse: User? = appDatabase.userDao().getSingleUser()
 
-        return dbPayStackResponse.token.toString()
+        return dbPayStackResponse?.token
     }
 
     fun saveUser(user: User) {

@@ -25,9 +25,11 @@ class UpdateLocationWorkerFactory(private val locationRequestWorker: LocationReq
      * @return The newly created Worker instance.
      */
     override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? {
-        // The named class must extend CoroutineWorker and declare a (Context, WorkerParameters)
-        // constructor. Otherwise this throws rather than returning null.
-        return Class.forName(workerClassName).asSubclass(CoroutineWorker::class.java)
+        // Any other worker, such as WorkManager's own, is left to the default factory (null). A
+        // CoroutineWorker must declare a (Context, WorkerParameters) constructor.
+        val workerClass = Class.forName(workerClassName)
+        if (!CoroutineWorker::class.java.isAssignableFrom(workerClass)) return null
+        return workerClass.asSubclass(CoroutineWorker::class.java)
             .getDeclaredConstructor(Context::class.java, WorkerParameters::class.java).newInstance(appContext, workerParameters)
             .apply {
                 // Only UpdateLocationWorker gets the shared LocationRequestWorker. It is assigned

@@ -452,6 +452,10 @@ class MainActivity : CoreActivity() {
             }
             override fun onError(e: Throwable?) {
                 handleShowingErrors(e as java.lang.Exception)
+                if (caller == "tasks") {
+                    taskShelter.hideLoader()
+                    taskShelter.refreshView()
+                }
             }
             override fun onNext(taskResponse: Response<TaskResponse>) {
                 // A 200 with a null body does nothing. Codes not listed here are ignored silently,
@@ -473,10 +477,11 @@ class MainActivity : CoreActivity() {
                         logoutUser()
                     }
                 }
-                // The tasks loader is hidden after any response code, so it does not stay spinning
-                // on errors.
+                // The tasks loader and the swipe spinner stop after any response code, so they do
+                // not stay spinning on errors, and the list shows what it now holds.
                 if (caller == "tasks") {
                     taskShelter.hideLoader()
+                    taskShelter.refreshView()
                 }
             }
         })

@@ -1,5 +1,6 @@
 package com.lanrador.check4me.core.database
 
+import android.winsalvo.com.winsalvoandroid.core.database.models.Utils
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,5 +44,23 @@ class RoomManagerTest {
         roomManager.deleteUsers()
         assertFalse(roomManager.userExists())
         assertNull(roomManager.getUser())
+    }
+
+    @Test
+    fun aRowSavedAgainUnderItsUidReplacesTheStoredOneAndNoUserMeansNoToken() {
+        val roomManager = RoomManager.instance!!.with(RuntimeEnvironment.getApplication())
+        roomManager.deleteUsers()
+        assertNull(roomManager.getToken())
+
+        save(roomManager, "Ada", "ada@example.com", 10)
+        roomManager.saveUser(roomManager.getUser()!!.apply { points = 40 })
+        assertEquals(listOf(40), RoomManager.appDatabase.userDao().getAll().map { it.points })
+
+        val utils = RoomManager.appDatabase.utilsDao()
+        utils.insert(Utils().apply { uid = 7; fresher = "saved" })
+        utils.insertAll(Utils().apply { uid = 7; fresher = "again" })
+        assertEquals(listOf("again"), utils.getAll().filter { it.uid == 7 }.map { it.fresher })
+        utils.deleteAll()
+        roomManager.deleteUsers()
     }
 }

@@ -6,6 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.workers.CombineContinuationsWorker
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.lanrador.check4me.AppTest
 import com.lanrador.check4me.screens.main.MainActivity
@@ -49,6 +53,16 @@ class BackgroundJobsTest : AppTest() {
         val post = api.proximityPosts().single()
         assertEquals(token, post["token"].asString)
         assertEquals(listOf(6.6018, 3.3515), post["coordinates"].asJsonArray.map { it.asDouble })
+    }
+
+    @Test
+    fun workManagersOwnPlainWorkersFallBackToTheDefaultFactory() {
+        signIn()
+        launch()
+        val work = OneTimeWorkRequest.from(CombineContinuationsWorker::class.java)
+        val workManager = WorkManager.getInstance(app)
+        workManager.enqueue(work)
+        waitUntil { workManager.getWorkInfoById(work.id).get().state == WorkInfo.State.SUCCEEDED }
     }
 
     @Suppress("UNCHECKED_CAST")

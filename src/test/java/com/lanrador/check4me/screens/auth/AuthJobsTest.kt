@@ -136,11 +136,11 @@ class AuthJobsTest : AppTest() {
             registerButton.performClick()
             waitUntil { snackbar(auth) == "You haven't entered your fullname" }
             nameField.setText("bola")
+            emailField.setText(email)
             passwordField.setText("secret1")
             confirmPasswordField.setText("secret9")
             registerButton.performClick()
             waitUntil { snackbar(auth) == "Your passwords don't match" }
-            emailField.setText(email)
             confirmPasswordField.setText("secret1")
             registerButton.performClick()
         }

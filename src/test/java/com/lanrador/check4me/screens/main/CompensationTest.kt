@@ -9,6 +9,11 @@ import com.lanrador.check4me.find
 import com.lanrador.check4me.snackbar
 import com.lanrador.check4me.texts
 import com.lanrador.check4me.waitUntil
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.util.Date
+import java.util.TimeZone
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +33,8 @@ class CompensationTest : AppTest() {
         return main
     }
 
-    private val date = Regex("\\w+day, \\w{3} \\d{1,2}, \\d{4} - \\d{1,2}:\\d{2} [AP]M")
+    @After
+    fun resetTimeZone() = TimeZone.setDefault(null)
 
     @Test
     fun theDrawerItemShowsThePointsAsNairaAndTheEmptyHistory() {
@@ -43,10 +49,14 @@ class CompensationTest : AppTest() {
         main.compensationShelter.refreshList()
         assertEquals(View.VISIBLE, compensation.loader.visibility)
         waitUntil { compensation.loader.visibility == View.GONE }
+        api.stop()
+        main.compensationShelter.refreshList()
+        waitUntil { compensation.loader.visibility == View.GONE }
     }
 
     @Test
     fun aCashRequestIsPostedThenTheFormClearedAndPointsAndHistoryRefreshed() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Africa/Lagos")) // UTC+1
         val main = openCompensation()
         val compensation = main.activityMainBinding.compensationLayout
         find(compensation.root, "Cash out to a bank account")!!.performClick()
@@ -66,7 +76,7 @@ class CompensationTest : AppTest() {
         assertEquals(listOf("Select your bank", "", ""), texts(cash.root).subList(2, 5))
         val row = texts(compensation.compensationList)
         assertEquals(listOf("CASH", "₦5"), row.take(2))
-        assertTrue(row[2], row[2].matches(date))
+        assertEquals(SimpleDateFormat("EEEE, MMM d, yyyy - h:mm a").format(Date.from(Instant.parse(sent["createdAt"].asString))), row[2])
         assertEquals(80, RoomManager.instance!!.getUser()!!.points)
     }
 
@@ -100,12 +110,14 @@ class CompensationTest : AppTest() {
             {} to "Please select your bank",
             { cash.bankField.selectedIndex = 1 } to "You haven't entered your account number",
             { cash.accountField.setText("0123456789") } to "Please enter the amount you want to cash out in Naira",
+            { cash.amountField.setText("99999999999") } to "The amount entered is not valid",
             { cash.amountField.setText("0") } to "The amount entered is too small")
         val airtime = main.activityMainBinding.paymentRechargeLayout
         val airtimeChecks = listOf<Pair<() -> Unit, String>>(
             {} to "Please select your service provider",
             { airtime.serviceField.selectedIndex = 1 } to "You haven't entered your phone number",
             { airtime.phoneField.setText("08031234567") } to "Please enter the amount you want to cash out in Naira",
+            { airtime.amountField.setText("99999999999") } to "The amount entered is not valid",
             { airtime.amountField.setText("0") } to "The amount entered is too small")
         for ((checks, button) in listOf(cashChecks to cash.payButton, airtimeChecks to airtime.payButton)) {
             for ((fill, message) in checks) {

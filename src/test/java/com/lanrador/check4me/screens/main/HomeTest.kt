@@ -9,17 +9,21 @@ import com.lanrador.check4me.R
 import com.lanrador.check4me.changeStoredUser
 import com.lanrador.check4me.click
 import com.lanrador.check4me.clickRow
+import com.lanrador.check4me.core.customviews.StatusBarSpacer
 import com.lanrador.check4me.core.database.RoomManager
 import com.lanrador.check4me.core.util.AppState
 import com.lanrador.check4me.glideModel
 import com.lanrador.check4me.texts
 import com.lanrador.check4me.waitUntil
 import com.mikhaellopez.circularimageview.CircularImageView
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTest() {
@@ -52,6 +56,13 @@ class HomeTest : AppTest() {
         assertEquals(View.GONE, main.taskShelter.layout().root.visibility)
         waitUntil { "₦5.00" in texts(home.root) }
         assertEquals(50, RoomManager.instance!!.getUser()!!.points)
+
+        // Every screen's status bar spacer takes the window's inset, not only the last one built.
+        fun spacers(view: View): List<View> = (view as? ViewGroup)?.children?.flatMap { spacers(it) }?.toList() ?: listOfNotNull(view as? StatusBarSpacer)
+        assertEquals(1, spacers(main.window.decorView).map { it.measure(0, 0); it.measuredHeight }.distinct().size)
+        // One disk cache serves the clients of every view model.
+        fun cache(retrofit: Retrofit) = (retrofit.callFactory() as OkHttpClient).cache
+        assertSame(cache(main.taskViewModel.retrofit), cache(main.submissionsViewModel.retrofit))
     }
 
     @Test

@@ -20,11 +20,7 @@ import com.lanrador.check4me.screens.auth.AuthActivity
 import com.lanrador.check4me.snackbar
 import com.lanrador.check4me.texts
 import com.lanrador.check4me.waitUntil
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetSocketAddress
-import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,28 +34,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : AppTest() {
-
-    private var failing: HttpServer? = null
-
-    @After
-    fun stopFailing() {
-        failing?.stop(0)
-    }
-
-    /** Stops the stand-in; from now on every call at its port is answered with this status and message. */
-    private fun failWith(status: Int, message: String) {
-        api.stop()
-        failing?.stop(0)
-        failing = HttpServer.create(InetSocketAddress("127.0.0.1", URL(System.getProperty("check4me.baseUrl")).port), 0).apply {
-            createContext("/") { exchange ->
-                val body = "{\"message\":\"$message\"}".toByteArray()
-                exchange.sendResponseHeaders(status, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-            start()
-        }
-    }
-
 
     private fun openProfile(): MainActivity {
         earnPoints(signIn(), "64a1f0c2e4b0a1a000000001")
@@ -133,12 +107,14 @@ class ProfileTest : AppTest() {
     @Test
     fun aPhotoUploadErrorShowsTheMessageAndRemovesTheLoader() {
         val main = openProfile()
-        for (status in listOf(400, 404, 500)) {
+        for (status in listOf(400, 404, 500, 413)) {
             failWith(status, "Upload refused ($status)")
             pickPhoto(main)
             assertTrue(loaderShown(main))
-            waitUntil { alertMessage() == "Upload refused ($status)" }
-            assertFalse(loaderShown(main))
+            waitUntil { !loaderShown(main) }
+            // A code with no branch of its own shows no message.
+            assertEquals(if (status == 413) null else "Upload refused ($status)", alertMessage())
+            ShadowDialog.getLatestDialog()?.dismiss()
         }
     }
 

@@ -9,11 +9,13 @@ import com.lanrador.check4me.clickRow
 import com.lanrador.check4me.core.api.models.submissions.Location
 import com.lanrador.check4me.core.api.models.submissions.Submission
 import com.lanrador.check4me.core.api.models.submissions.SubmissionsRequest
+import com.lanrador.check4me.alertMessage
 import com.lanrador.check4me.glideModel
 import com.lanrador.check4me.pullToRefresh
 import com.lanrador.check4me.texts
 import com.lanrador.check4me.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +54,23 @@ class SubmissionsTest : AppTest() {
             main.onBackPressed()
             assertEquals(View.GONE, details.root.visibility)
         }
+    }
+
+    @Test
+    fun aFailedLoadOrRefreshStopsTheLoaderAndTheSpinner() {
+        signIn()
+        val main = launch() as MainActivity
+        waitUntil { main.tasksAdapter.itemCount == 2 }
+        api.stop()
+        main.drawer(R.id.submissions)
+        val list = main.submissionsShelter.layout()
+        waitUntil { list.loader.visibility == View.GONE }
+        pullToRefresh(list.swiperefresh)
+        waitUntil { !list.swiperefresh.isRefreshing }
+
+        failWith(500, "Try again later")
+        pullToRefresh(list.swiperefresh)
+        waitUntil { alertMessage() == "Try again later" }
+        assertFalse(list.swiperefresh.isRefreshing)
     }
 }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.location.LocationManager
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.view.children
 import apistub.ApiServer
@@ -63,6 +64,10 @@ class TasksTest : AppTest() {
         waitUntil { !tasks.swiperefresh.isRefreshing }
         assertEquals(listOf("Market price check", "Bus stop audit"), main.taskShelter.tasksAdapter.tasksList.map { it.taskname })
         assertTrue("Shop front survey" !in texts(tasks.tasklist))
+
+        failWith(500, "Try again later")
+        pullToRefresh(tasks.swiperefresh)
+        waitUntil { !tasks.swiperefresh.isRefreshing }
     }
 
     @Test
@@ -91,6 +96,18 @@ class TasksTest : AppTest() {
         main.fix(6.49, 3.39)
         repeat(50) { Thread.sleep(10); waitUntil { true } }
         assertEquals(1, api.submissions().size)
+    }
+
+    @Test
+    fun aSingleChoiceLeftUnansweredIsSentEmpty() {
+        signIn()
+        val main = launch() as MainActivity
+        main.answerShopTask().getChildAt(1).findViewWithTag<RadioGroup>("answer").clearCheck()
+        main.allowLocation()
+        main.submit()
+        main.fix(6.6018, 3.3515)
+        waitUntil { api.submissions().isNotEmpty() }
+        assertEquals("", api.submissions().single()["submission"].asJsonArray[1].asJsonObject["value"].asString)
     }
 
     @Test

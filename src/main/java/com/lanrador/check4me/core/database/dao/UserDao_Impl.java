@@ -43,9 +43,9 @@ public final class UserDao_Impl implements UserDao {
       public String createQuery() {
         // The ? placeholders are bound by position in bind() below. Their order must match this
         // column list exactly. nullif turns a uid of 0 into NULL, so a User whose uid is still 0
-        // gets its key assigned by the database instead of being stored as 0. OR ABORT means an
-        // insert that conflicts with an existing row throws rather than replacing it.
-        return "INSERT OR ABORT INTO `user` (`uid`,`name`,`blocked`,`phone`,`dateOfBirth`,`email`,` educationalLevel`,`isProfileComplete`,`photoUrl`,`country`,`gender`,`token`,`role`,`points`,`profession`,`locatedLGA`,`locatedState`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // gets its key assigned by the database instead of being stored as 0. OR REPLACE means an
+        // insert that conflicts with an existing row replaces it, as UserDao asks.
+        return "INSERT OR REPLACE INTO `user` (`uid`,`name`,`blocked`,`phone`,`dateOfBirth`,`email`,` educationalLevel`,`isProfileComplete`,`photoUrl`,`country`,`gender`,`token`,`role`,`points`,`profession`,`locatedLGA`,`locatedState`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -31,8 +31,8 @@ public final class UtilsDao_Impl implements UtilsDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) binds NULL when uid is 0, so the column's own default or row id applies; a
-        // nonzero uid is stored as given, and a conflicting row aborts the statement.
-        return "INSERT OR ABORT INTO `utils` (`uid`,`fresher`) VALUES (nullif(?, 0),?)";
+        // nonzero uid is stored as given, and replaces a row already stored under it.
+        return "INSERT OR REPLACE INTO `utils` (`uid`,`fresher`) VALUES (nullif(?, 0),?)";
       }
 
       @Override

@@ -32,6 +32,8 @@ class RegisterShelter(
         layout().registerButton.setOnClickListener {
             if (layout().nameField.text.toString() == ""){
                 activity.showErrorMessage("You haven't entered your fullname", activity.findViewById(R.id.myCoordinatorLayout))
+            } else if (layout().emailField.text.toString() == ""){
+                activity.showErrorMessage("You haven't entered your email", activity.findViewById(R.id.myCoordinatorLayout))
             } else if (layout().passwordField.text.toString() == ""){
                 activity.showErrorMessage("You haven't entered your password", activity.findViewById(R.id.myCoordinatorLayout))
             } else if (layout().confirmPasswordField.text.toString() == ""){

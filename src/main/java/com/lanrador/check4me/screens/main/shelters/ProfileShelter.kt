@@ -110,7 +110,8 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
         // On 200 the returned url becomes user.photoUrl and the profile is saved right away, so
         // the edit request carries the new photo. 404, 500 and 400 show the server's message and
-        // remove the loader, 401 logs the user out, and the profile is not saved.
+        // remove the loader, 401 logs the user out, any other code removes the loader, and the
+        // profile is not saved.
         activity.submissionsViewModel.uploadFileSubmissions(body).subscribe(object: Subscriber<Response<UploadSubmissionsResponse>>(){
             override fun onNext(uploadSubmissionsResponse: Response<UploadSubmissionsResponse>) {
                 Log.e("Rat", uploadSubmissionsResponse.code().toString())
@@ -156,6 +157,7 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
                     401 ->{
                         activity.logoutUser()
                     }
+                    else -> activity.hideLoader()
                 }
 
 

@@ -116,6 +116,7 @@ class SubmissionsShelter(activity: MainActivity, activitySubmissionsBinding: Act
 
             override fun onError(e: Throwable?) {
                 activity.handleShowingErrors(e as Exception)
+                hideLoader()
             }
 
             override fun onCompleted() {
@@ -127,6 +128,8 @@ class SubmissionsShelter(activity: MainActivity, activitySubmissionsBinding: Act
 
     fun hideLoader(){
         layout().loader.visibility = View.GONE
+        // Also stops the swipe-to-refresh spinner, whatever the fetch ended with.
+        layout().swiperefresh.isRefreshing = false
     }
 
     private fun showLoader() {
@@ -161,7 +164,8 @@ class SubmissionsShelter(activity: MainActivity, activitySubmissionsBinding: Act
             )
             submissions.add(submission)
         }
-        // Stops the swipe-to-refresh spinner. This is only reached on a 200 response with a body.
+        // Stops the swipe-to-refresh spinner. This is only reached on a 200 response with a body;
+        // hideLoader stops it after every other response and error.
         layout().swiperefresh.isRefreshing = false
         submissionsAdapter.notifyDataSetChanged()
         checkAdapterEmpty()

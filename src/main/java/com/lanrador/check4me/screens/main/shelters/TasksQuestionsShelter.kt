@@ -118,7 +118,7 @@ class TasksQuestionsShelter(var  activity: MainActivity,
       * Location settings are checked before updates are requested. On success updates start at
       * once. A resolvable failure shows the system dialog, and its result comes back to the
       * activity under REQUEST_CHECK_SETTINGS. The loader shown here stays up until a later step
-      * hides it.
+      * hides it, or until a failure that cannot be resolved here does.
       */
      fun createLocationRequest() {
         activity.showLoader("Getting location....")
@@ -141,9 +141,9 @@ class TasksQuestionsShelter(var  activity: MainActivity,
                     exception.startResolutionForResult(activity,
                         activity.REQUEST_CHECK_SETTINGS)
                 } catch (sendEx: IntentSender.SendIntentException) {
-                    // Ignore the error.
+                    activity.hideLoader()
                 }
-            }
+            } else activity.hideLoader()
         }
     }
 
@@ -657,7 +657,8 @@ class TasksQuestionsShelter(var  activity: MainActivity,
         // block.
         val layout4 = layout2.checkedRadioButtonId
         val radioButton = questionView.findViewById<RadioButton>(layout4)
-        val answer = radioButton.text.toString()
+        // With no option chosen the id is -1 and no button is found, so an empty answer is sent.
+        val answer = radioButton?.text?.toString() ?: ""
         val submission = Submission(questionId.toInt(), questionTitle, answer)
         this.answers.add(submission)
         ++numberOfParsedQuestions
@@ -741,6 +742,7 @@ class TasksQuestionsShelter(var  activity: MainActivity,
                             }
                             activity.hideLoader()
                         }
+                        else -> activity.hideLoader()
                     }
                 }
 
@@ -832,6 +834,7 @@ class TasksQuestionsShelter(var  activity: MainActivity,
                             }
                             activity.hideLoader()
                         }
+                        else -> activity.hideLoader()
                     }
                 }
 

@@ -145,13 +145,14 @@ class CompensationShelter(
                         activity.logoutUser()
                     }
 
-                    // Runs for every status code, including ones not handled above, but not on
-                    // onError.
+                    // Runs for every status code, including ones not handled above; onError hides it
+                    // too.
                     hideLoader()
                 }
 
                 override fun onError(e: Throwable) {
                     activity.handleShowingErrors(e as java.lang.Exception)
+                    hideLoader()
                 }
 
                 override fun onCompleted() {

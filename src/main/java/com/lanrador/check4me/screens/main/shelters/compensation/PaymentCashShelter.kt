@@ -61,6 +61,9 @@ class PaymentCashShelter(
             else if (layout().amountField.text.toString() == "") {
                 activity.showErrorMessage("Please enter the amount you want to cash out in Naira", activity.findViewById(R.id.myCoordinatorLayout))
             }
+            else if (layout().amountField.text.toString().toIntOrNull() == null) {
+                activity.showErrorMessage("The amount entered is not valid", activity.findViewById(R.id.myCoordinatorLayout))
+            }
             else if (isAmountSmall(layout().amountField.text.toString())) {
                 activity.showErrorMessage("The amount entered is too small", activity.findViewById(R.id.myCoordinatorLayout))
             }

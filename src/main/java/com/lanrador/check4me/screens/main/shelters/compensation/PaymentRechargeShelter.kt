@@ -34,14 +34,16 @@ class PaymentRechargeShelter(var activity : MainActivity, activityPaymentRecharg
 
         layout().payButton.setOnClickListener {
             activity.hideKeyboard(activity)
-            // Checks run in a fixed order: provider, then phone, then empty amount, then amount
-            // above zero. Only the first failing check shows a message, and the request is sent
+            // Checks run in a fixed order: provider, then phone, then empty amount, then a whole
+            // number that fits in an Int, then amount above zero. Only the first failing check shows a message, and the request is sent
             // only when all pass.
             if (layout().serviceField.text.toString() != "Select your network" && layout().serviceField.text.toString() != ""){
                 if (layout().phoneField.text.toString() == ""){
                     activity.showErrorMessage("You haven't entered your phone number",activity.findViewById<CoordinatorLayout>(R.id.myCoordinatorLayout) )
                 }else if(layout().amountField.text.toString() == "") {
                     activity.showErrorMessage("Please enter the amount you want to cash out in Naira",activity.findViewById<CoordinatorLayout>(R.id.myCoordinatorLayout) )
+                }else if(layout().amountField.text.toString().toIntOrNull() == null) {
+                    activity.showErrorMessage("The amount entered is not valid",activity.findViewById<CoordinatorLayout>(R.id.myCoordinatorLayout) )
                 }else if(isAmountSmall(layout().amountField.text.toString())) {
                     activity.showErrorMessage("The amount entered is too small",activity.activityMainBinding.myCoordinatorLayout )
                 }
