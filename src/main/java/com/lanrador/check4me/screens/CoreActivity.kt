@@ -138,11 +138,10 @@ open class CoreActivity : AppCompatActivity() {
 
     fun showErrorMessage(message : String, view : View = this.findViewById(android.R.id.content)){
         val snackbar: Snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
-        var textView: TextView
 
         snackbar.setActionTextColor(Color.parseColor("#BB4444"))
         snackbar.view.setBackgroundColor(Color.parseColor("#C20A0A"))
-        textView = snackbar.view.findViewById<View>(R.id.snackbar_text) as TextView
+        val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
         textView.setTextColor(Color.parseColor("#FFFFFF"))
         snackbar.show()
     }

@@ -57,7 +57,7 @@ class RoomManager  {
         ubapUser.profession = profession
         ubapUser.role = role
         ubapUser.points = points
-        appDatabase!!.userDao().insert(ubapUser)
+        appDatabase.userDao().insert(ubapUser)
     }
 
 

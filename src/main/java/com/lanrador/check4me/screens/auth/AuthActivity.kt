@@ -46,7 +46,7 @@ class AuthActivity : CoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityAuthBinding =
-            DataBindingUtil.setContentView(this, R.layout.activity_auth) as ActivityAuthBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_auth)
         component = Check4MeApplication.component
         component.inject(this)
         // Shelters take views from the binding, so this must run after setContentView.

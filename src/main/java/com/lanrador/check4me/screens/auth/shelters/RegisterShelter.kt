@@ -5,7 +5,6 @@ import com.lanrador.check4me.core.api.models.register.RegisterRequest
 import com.lanrador.check4me.core.api.models.register.RegisterResponse
 import com.lanrador.check4me.core.util.Shelter
 import com.lanrador.check4me.databinding.ActivityRegisterBinding
-import com.lanrador.check4me.screens.CoreActivity
 import com.lanrador.check4me.screens.auth.AuthActivity
 import retrofit2.Response
 import rx.Subscriber
@@ -103,7 +102,7 @@ class RegisterShelter(
                         if (errorBody != null) {
                             val errorMessage = activity.getErrorMessageFromStream(errorBody)
                             if (errorMessage != null) {
-                                (activity as CoreActivity).showAlertMessage(message = errorMessage)
+                                activity.showAlertMessage(message = errorMessage)
                             }
                         }
                     }
@@ -112,7 +111,7 @@ class RegisterShelter(
                         if (errorBody != null) {
                             val errorMessage = activity.getErrorMessageFromStream(errorBody)
                             if (errorMessage != null) {
-                                (activity as CoreActivity).showAlertMessage(message = errorMessage)
+                                activity.showAlertMessage(message = errorMessage)
                             }
                         }
                     }
@@ -121,7 +120,7 @@ class RegisterShelter(
                         if (errorBody != null) {
                             val errorMessage = activity.getErrorMessageFromStream(errorBody)
                             if (errorMessage != null) {
-                                (activity as CoreActivity).showAlertMessage(message = errorMessage)
+                                activity.showAlertMessage(message = errorMessage)
                             }
                         }
                     }
@@ -131,7 +130,7 @@ class RegisterShelter(
                         if (errorBody != null) {
                             val errorMessage = activity.getErrorMessageFromStream(errorBody)
                             if (errorMessage != null) {
-                                (activity as CoreActivity).showAlertMessage(message = errorMessage)
+                                activity.showAlertMessage(message = errorMessage)
                             }
                         }
                     }

@@ -5,7 +5,6 @@ import com.lanrador.check4me.core.api.models.profile.updatepassword.UpdatePasswo
 import com.lanrador.check4me.core.api.models.profile.updatepassword.UpdatePasswordResponse
 import com.lanrador.check4me.core.util.Shelter
 import com.lanrador.check4me.databinding.ActivityChangePasswordBinding
-import com.lanrador.check4me.screens.CoreActivity
 import com.lanrador.check4me.screens.main.MainActivity
 import retrofit2.Response
 import rx.Subscriber
@@ -83,7 +82,7 @@ class ChangePasswordShelter(
                         val body = updatePasswordResponse.body()
                         // A 200 without a body shows no message and leaves the fields filled.
                         if (body != null) {
-                            (activity as CoreActivity).showAlertMessage(message = body.message)
+                            activity.showAlertMessage(message = body.message)
                             clearFields()
 
                         }
@@ -95,7 +94,7 @@ class ChangePasswordShelter(
                         if (errorBody != null) {
                             val errorMessage = activity.getErrorMessageFromStream(errorBody)
                             if (errorMessage != null) {
-                                (activity as CoreActivity).showAlertMessage(message = errorMessage)
+                                activity.showAlertMessage(message = errorMessage)
                             }
                         }
                     }
@@ -104,7 +103,7 @@ class ChangePasswordShelter(
                         if (errorBody != null) {
                             val errorMessage = activity.getErrorMessageFromStream(errorBody)
                             if (errorMessage != null) {
-                                (activity as CoreActivity).showAlertMessage(message = errorMessage)
+                                activity.showAlertMessage(message = errorMessage)
                             }
                         }
                     }
@@ -113,7 +112,7 @@ class ChangePasswordShelter(
                         if (errorBody != null) {
                             val errorMessage = activity.getErrorMessageFromStream(errorBody)
                             if (errorMessage != null) {
-                                (activity as CoreActivity).showAlertMessage(message = errorMessage)
+                                activity.showAlertMessage(message = errorMessage)
                             }
                         }
                     }

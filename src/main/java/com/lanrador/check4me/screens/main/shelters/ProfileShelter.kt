@@ -1,6 +1,5 @@
 package com.lanrador.check4me.screens.main.shelters
 
-import android.app.Activity
 import android.app.DatePickerDialog
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -17,7 +16,6 @@ import com.lanrador.check4me.core.api.models.submissions.upload.UploadSubmission
 import com.lanrador.check4me.core.util.ImagePickerMode
 import com.lanrador.check4me.core.util.Shelter
 import com.lanrador.check4me.databinding.ActivityProfileBinding
-import com.lanrador.check4me.screens.CoreActivity
 import com.lanrador.check4me.screens.main.MainActivity
 
 import java.io.File
@@ -78,7 +76,7 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
     fun clickProfilePhoto(){
         ImagePickerMode.instance?.currentScreen = ImagePickerMode.PROFILE
 
-        ImagePicker.create(activity as Activity?)
+        ImagePicker.create(activity)
             .folderMode(true)
             .toolbarFolderTitle("Folder")
             .toolbarImageTitle("Tap to select")
@@ -128,7 +126,7 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
                         if(errorbody != null){
                             message = activity.getErrorMessageFromStream(errorbody)
                             if(message != null){
-                                (activity as CoreActivity).showAlertMessage(message = message)
+                                activity.showAlertMessage(message = message)
 
                             }
                         }
@@ -138,7 +136,7 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
                         if(errorbody != null){
                             message = activity.getErrorMessageFromStream(errorbody)
                             if(message != null){
-                                (activity as CoreActivity).showAlertMessage(message = message)
+                                activity.showAlertMessage(message = message)
 
                             }
                         }
@@ -148,7 +146,7 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
                         if(errorbody != null){
                             message = activity.getErrorMessageFromStream(errorbody)
                             if(message != null){
-                                (activity as CoreActivity).showAlertMessage(message = message)
+                                activity.showAlertMessage(message = message)
 
                             }
                         }
@@ -202,7 +200,7 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
                 var message: String? = null
                 when (editProfileResponse.code()) {
                     200 -> {
-                        (activity as CoreActivity).showAlertMessage(message = "Your profile has been saved")
+                        activity.showAlertMessage(message = "Your profile has been saved")
 
                         activity.activityMainBinding.invalidateAll()
                         activity.navHeaderBinding.invalidateAll()
@@ -212,7 +210,7 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
                         if(errorbody != null){
                             message = activity.getErrorMessageFromStream(errorbody)
                             if(message != null){
-                                (activity as CoreActivity).showAlertMessage(message = message)
+                                activity.showAlertMessage(message = message)
 
                             }
                         }
@@ -221,7 +219,7 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
                         if(errorbody != null){
                             message = activity.getErrorMessageFromStream(errorbody)
                             if(message != null){
-                                (activity as CoreActivity).showAlertMessage(message = message)
+                                activity.showAlertMessage(message = message)
 
                             }
                         }
@@ -230,7 +228,7 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
                         if(errorbody != null){
                             message = activity.getErrorMessageFromStream(errorbody)
                             if(message != null){
-                                (activity as CoreActivity).showAlertMessage(message = message)
+                                activity.showAlertMessage(message = message)
 
                             }
                         }
@@ -348,7 +346,7 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
         }else if(name != null){
             activity.showEditAlertMessage(valuetitle, value,valuet,d,"name")
         }else{
-            (activity as CoreActivity).showEditAlertMessage(valuetitle, value,valuet,d)
+            activity.showEditAlertMessage(valuetitle, value,valuet,d)
         }
     }
     private fun fetchTasks(){

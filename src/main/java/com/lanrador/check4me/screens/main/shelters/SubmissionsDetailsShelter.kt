@@ -3,7 +3,6 @@ package com.lanrador.check4me.screens.main.shelters
 import android.net.Uri
 import android.util.Log
 
-import androidx.fragment.app.FragmentActivity
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -50,7 +49,7 @@ class SubmissionsDetailsShelter(var activity: MainActivity, activitySubmissionsD
         layout().submission = submission
         layout().submissionStart.text = activity.formatDateFromString(submission.startDate)
         layout().submissionEnd.text = activity.formatDateFromString(submission.endDate)
-        Glide.with(activity as FragmentActivity)
+        Glide.with(activity)
 
             .load(uri)
             .transform(   CenterCrop(), RoundedCorners(14) )

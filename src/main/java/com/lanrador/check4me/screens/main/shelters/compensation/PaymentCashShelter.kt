@@ -32,7 +32,7 @@ class PaymentCashShelter(
         // parseInt throws NumberFormatException on non-digits or on values outside Int range such
         // as "2147483648". A leading "-" parses.
         val enteredAmount: Int = Integer.parseInt(amount)
-        Log.e("Bre", java.lang.String.valueOf(enteredAmount))
+        Log.e("Bre", enteredAmount.toString())
         // Zero or negative amounts, e.g. "0" or "-5", count as too small.
         return enteredAmount <= 0
     }

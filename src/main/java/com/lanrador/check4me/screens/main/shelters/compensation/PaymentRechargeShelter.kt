@@ -7,7 +7,6 @@ import com.lanrador.check4me.core.api.models.compensation.rechargerequest.Compen
 import com.lanrador.check4me.core.api.models.compensation.request.CompensationRequestResponse
 import com.lanrador.check4me.core.util.Shelter
 import com.lanrador.check4me.databinding.ActivityPaymentRechargeBinding
-import com.lanrador.check4me.screens.CoreActivity
 import com.lanrador.check4me.screens.main.MainActivity
 import retrofit2.Response
 import rx.Subscriber
@@ -134,7 +133,7 @@ class PaymentRechargeShelter(var activity : MainActivity, activityPaymentRecharg
                         // the compensation list are refreshed.
                         t.body()?.apply {
                             clearFields()
-                            (activity as CoreActivity).showAlertMessage(
+                            activity.showAlertMessage(
                                 message = this.message
 
                             )
@@ -147,7 +146,7 @@ class PaymentRechargeShelter(var activity : MainActivity, activityPaymentRecharg
                         t.errorBody()?.let {
                             val message = activity.getErrorMessageFromStream(it)
                             message?.let {
-                                (activity as CoreActivity).showAlertMessage(
+                                activity.showAlertMessage(
                                     message = message
                                 )
                             }
@@ -158,7 +157,7 @@ class PaymentRechargeShelter(var activity : MainActivity, activityPaymentRecharg
                         t.errorBody()?.let {
                             val message = activity.getErrorMessageFromStream(it)
                             message?.let {
-                                (activity as CoreActivity).showAlertMessage(
+                                activity.showAlertMessage(
                                     message = message
                                 )
                             }
@@ -169,7 +168,7 @@ class PaymentRechargeShelter(var activity : MainActivity, activityPaymentRecharg
                         t.errorBody()?.let {
                             val message = activity.getErrorMessageFromStream(it)
                             message?.let {
-                                (activity as CoreActivity).showAlertMessage(
+                                activity.showAlertMessage(
                                     message = message
                                 )
                             }
@@ -180,7 +179,7 @@ class PaymentRechargeShelter(var activity : MainActivity, activityPaymentRecharg
                         t.errorBody()?.let {
                             val message = activity.getErrorMessageFromStream(it)
                             message?.let {
-                                (activity as CoreActivity).showAlertMessage(
+                                activity.showAlertMessage(
                                     message = message
                                 )
                             }
