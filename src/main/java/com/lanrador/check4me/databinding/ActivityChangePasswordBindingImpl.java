@@ -71,8 +71,8 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is submission. Any other id returns false.
-        if (1 == variableId) {
+        // Any other id returns false.
+        if (com.lanrador.check4me.BR.submission == variableId) {
             setSubmission((com.lanrador.check4me.core.models.Submission) variable);
         }
         else {

@@ -74,8 +74,8 @@ public class ActivityCompensationsBindingImpl extends ActivityCompensationsBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is user, the same id passed to notifyPropertyChanged in setUser.
-        if (3 == variableId) {
+        // The same id that setUser passes to notifyPropertyChanged.
+        if (com.lanrador.check4me.BR.user == variableId) {
             setUser((com.lanrador.check4me.core.database.models.User) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ActivityCompensationsBindingImpl extends ActivityCompensationsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.lanrador.check4me.BR.user);
         super.requestRebind();
     }
 

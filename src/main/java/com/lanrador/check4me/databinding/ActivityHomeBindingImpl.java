@@ -78,7 +78,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.lanrador.check4me.BR.user == variableId) {
             setUser((com.lanrador.check4me.core.database.models.User) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.lanrador.check4me.BR.user);
         super.requestRebind();
     }
 

@@ -142,10 +142,9 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Any id other than 3 returns false and leaves the user unchanged.
+        // Any other id returns false and leaves the user unchanged.
         boolean variableSet = true;
-        // 3 is the id of the user variable
-        if (3 == variableId) {
+        if (com.lanrador.check4me.BR.user == variableId) {
             setUser((User) variable);
         }
         else {
@@ -162,7 +161,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             // The bit is ORed in so that a pending 0x2 full rebind is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.lanrador.check4me.BR.user);
         // Schedules executeBindings. Several setUser calls before it runs collapse into one pass.
         super.requestRebind();
     }

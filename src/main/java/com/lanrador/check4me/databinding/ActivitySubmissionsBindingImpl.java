@@ -67,7 +67,7 @@ public class ActivitySubmissionsBindingImpl extends ActivitySubmissionsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.lanrador.check4me.BR.user == variableId) {
             setUser((com.lanrador.check4me.core.database.models.User) variable);
         }
         else {

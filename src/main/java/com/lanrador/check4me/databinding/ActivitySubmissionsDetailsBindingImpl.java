@@ -85,7 +85,7 @@ public class ActivitySubmissionsDetailsBindingImpl extends ActivitySubmissionsDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.lanrador.check4me.BR.submission == variableId) {
             setSubmission((com.lanrador.check4me.core.models.Submission) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ActivitySubmissionsDetailsBindingImpl extends ActivitySubmissionsDe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.lanrador.check4me.BR.submission);
         super.requestRebind();
     }
 

@@ -104,9 +104,9 @@ public class ActivityTasksDetailsBindingImpl extends ActivityTasksDetailsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the same id setTask passes to notifyPropertyChanged. Any other id returns false
+        // The same id that setTask passes to notifyPropertyChanged. Any other id returns false
         // instead of throwing.
-        if (2 == variableId) {
+        if (com.lanrador.check4me.BR.task == variableId) {
             setTask((com.lanrador.check4me.core.models.Task) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ActivityTasksDetailsBindingImpl extends ActivityTasksDetailsBinding
             // Held under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.lanrador.check4me.BR.task);
         super.requestRebind();
     }
 

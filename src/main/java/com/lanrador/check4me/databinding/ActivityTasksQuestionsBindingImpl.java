@@ -77,7 +77,7 @@ public class ActivityTasksQuestionsBindingImpl extends ActivityTasksQuestionsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.lanrador.check4me.BR.task == variableId) {
             setTask((com.lanrador.check4me.core.models.Task) variable);
         }
         else {

@@ -81,8 +81,8 @@ public class NavHeaderBindingImpl extends NavHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the same id setUser passes to notifyPropertyChanged. Any other id returns false.
-        if (3 == variableId) {
+        // The same id that setUser passes to notifyPropertyChanged. Any other id returns false.
+        if (com.lanrador.check4me.BR.user == variableId) {
             setUser((com.lanrador.check4me.core.database.models.User) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class NavHeaderBindingImpl extends NavHeaderBinding  {
             // Held under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.lanrador.check4me.BR.user);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.esafirm.imagepicker.features.ImagePicker
 import com.esafirm.imagepicker.model.Image
 import com.belsaren.app.core.api.models.editprofile.EditProfileResponse
+import com.lanrador.check4me.BR
 import com.lanrador.check4me.R
 import com.lanrador.check4me.core.api.models.editprofile.EditProfileRequest
 import com.lanrador.check4me.core.api.models.submissions.upload.UploadSubmissionsResponse
@@ -271,7 +272,7 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
             val myFormat = "EEEE, dd MMM, yyyy" // mention the format you need
             val sdf = SimpleDateFormat(myFormat, Locale.US)
             editTextDateOfBirth.text = sdf.format(myCalendar.time)
-            activity.profileViewModel.notifyPropertyChanged(3)
+            activity.profileViewModel.notifyPropertyChanged(BR.user)
                 // The dash shows only while the value text is empty.
                 if(editTextDateOfBirth.text != ""){
                     dash.visibility = View.GONE
