@@ -405,10 +405,10 @@ class MainActivity : CoreActivity() {
             // The home overview shows just the first two tasks. With fewer than two, the adapter
             // is left unchanged.
             if (this.tasks.size >= 2) {
-                val dummy = mutableListOf<Task>()
-                dummy.add(this.tasks[0])
-                dummy.add(this.tasks[1])
-                tasksAdapter.tasksList = dummy
+                val firstTwoTasks = mutableListOf<Task>()
+                firstTwoTasks.add(this.tasks[0])
+                firstTwoTasks.add(this.tasks[1])
+                tasksAdapter.tasksList = firstTwoTasks
                 tasksAdapter.notifyDataSetChanged()
             }
             activityMainBinding.homeLayout.loader.visibility = View.GONE
@@ -520,8 +520,8 @@ class MainActivity : CoreActivity() {
                 // QUESTIONS_VIDEO limit: 50 × 1024 × 1024 = 52428800 bytes, also inclusive.
                 val file= File(image.path)
                 /*Checking if the file is larger than 50 mb*/
-                val picSize:Long = 52428800
-                if (file.length() <= picSize) {
+                val videoSize:Long = 52428800
+                if (file.length() <= videoSize) {
                     currentTextViewForUpload.text = image.path
                     if (currentTextViewForUpload.length() > 0) {
                         val message = "Video has been added"

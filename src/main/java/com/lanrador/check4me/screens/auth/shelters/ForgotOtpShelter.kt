@@ -54,7 +54,7 @@ class ForgotOtpShelter(var activity: AuthActivity, activityForgotOtpBinding: Act
                         activity.showLoader("Changing your password...")
                         // Only the token and the first password field are sent. The confirm field
                         // is used only for the match check.
-                        confirmUser(token,password)
+                        resetPassword(token,password)
                     }
 
                 }
@@ -145,7 +145,7 @@ class ForgotOtpShelter(var activity: AuthActivity, activityForgotOtpBinding: Act
 
 
 
-    private fun confirmUser (token:String,password:String) {
+    private fun resetPassword (token:String,password:String) {
         val request=ResetPasswordRequest(token,password)
         activity.authViewModel.resetPassword(request)
             .subscribe(object : Subscriber<Response<ResetPasswordResponse>>(){

@@ -100,8 +100,8 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
         // still sent when the file is missing.
         if(file.exists()){
 
-            val bmimg = BitmapFactory.decodeFile(file.absolutePath)
-            layout().profilePhoto.setImageBitmap(bmimg)
+            val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+            layout().profilePhoto.setImageBitmap(bitmap)
 
         }
 
@@ -295,15 +295,15 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
      * opens.
      */
     fun editSpinnerValue(view:View){
-        val textvt = view.findViewWithTag("valuetitle") as TextView
+        val valueTitleView = view.findViewWithTag<TextView>("valuetitle")
 
-        val valuet = view.findViewWithTag("value") as TextView
+        val valueView = view.findViewWithTag<TextView>("value")
         val dash = view.findViewWithTag("dash") as? TextView
         // When the view has no "dash" tag, an unattached TextView is passed so the dialog always
         // gets a view.
-        val d = dash?:TextView(activity)
-        val value = valuet.text.toString()
-        val valuetitle = textvt.text.toString()
+        val dashView = dash?:TextView(activity)
+        val value = valueView.text.toString()
+        val valuetitle = valueTitleView.text.toString()
         val val_education: Array<String> = arrayOf("PhD", "MSc", "BSc", "SSCE")
         val val_profession: Array<String> = arrayOf("Student","NYSC"  ,"Employed","Unemployed","Freelancer","Employer")
         val val_gender = arrayOf("MALE", "FEMALE", "NON-BINARY")
@@ -317,13 +317,13 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
         val education = view.findViewById<TextView>(R.id.education)
         val profession = view.findViewById<TextView>(R.id.profession)
         if(gender != null){
-            activity.showSpinnerAlertMessage(valuetitle, value, valuet, d,val_gender)
+            activity.showSpinnerAlertMessage(valuetitle, value, valueView, dashView,val_gender)
         }else if(state != null){
-            activity.showSpinnerAlertMessage(valuetitle, value, valuet, d,val_states)
+            activity.showSpinnerAlertMessage(valuetitle, value, valueView, dashView,val_states)
         }else if(education != null){
-            activity.showSpinnerAlertMessage(valuetitle, value, valuet, d,val_education)
+            activity.showSpinnerAlertMessage(valuetitle, value, valueView, dashView,val_education)
         }else if(profession != null){
-            activity.showSpinnerAlertMessage(valuetitle, value, valuet,d, val_profession)
+            activity.showSpinnerAlertMessage(valuetitle, value, valueView, dashView, val_profession)
         }
     }
     /**
@@ -331,23 +331,23 @@ class ProfileShelter(var activity: MainActivity, activityProfileBinding: Activit
      * editor from CoreActivity.
      */
     fun editValue(view: View){
-        val textvt = view.findViewWithTag("valuetitle") as TextView
+        val valueTitleView = view.findViewWithTag<TextView>("valuetitle")
 
-        val valuet = view.findViewWithTag("value") as TextView
+        val valueView = view.findViewWithTag<TextView>("value")
         val dash = view.findViewWithTag("dash") as? TextView
-        val d = dash?:TextView(activity)
+        val dashView = dash?:TextView(activity)
         val phone = view.findViewById<TextView>(R.id.phone)
         val name = view.findViewById<TextView>(R.id.name)
 
 
-        val value = valuet.text.toString()
-        val valuetitle = textvt.text.toString()
+        val value = valueView.text.toString()
+        val valuetitle = valueTitleView.text.toString()
         if(phone != null){
-            activity.showEditAlertMessage(valuetitle, value,valuet,d,"phone")
+            activity.showEditAlertMessage(valuetitle, value,valueView, dashView,"phone")
         }else if(name != null){
-            activity.showEditAlertMessage(valuetitle, value,valuet,d,"name")
+            activity.showEditAlertMessage(valuetitle, value,valueView, dashView,"name")
         }else{
-            activity.showEditAlertMessage(valuetitle, value,valuet,d)
+            activity.showEditAlertMessage(valuetitle, value,valueView, dashView)
         }
     }
     private fun fetchTasks(){

@@ -611,15 +611,15 @@ class TasksQuestionsShelter(var  activity: MainActivity,
     }
 
     private fun buildMultiChoiceAnswer(questionView: View){
-        val layout0 = questionView.findViewWithTag<TextView>("question")
-        val questionTitle = layout0.text.toString()
-        val layout3= questionView.findViewWithTag<TextView>("questionid")
-        val questionId = layout3.text.toString()
-        val layout2 = questionView.findViewWithTag<LinearLayout>("answer")
+        val questionTextView = questionView.findViewWithTag<TextView>("question")
+        val questionTitle = questionTextView.text.toString()
+        val questionIdTextView= questionView.findViewWithTag<TextView>("questionid")
+        val questionId = questionIdTextView.text.toString()
+        val optionsLayout = questionView.findViewWithTag<LinearLayout>("answer")
         val answers = mutableListOf<String>()
         // The labelled return only skips to the next child and does not end the loop. Every
         // checked box is collected in display order, and none checked gives an empty list.
-        layout2.children.forEach checkbox@ { it ->
+        optionsLayout.children.forEach checkbox@ { it ->
             val checkBox = it as CheckBox
             if(checkBox.isChecked) {
                 answers.add(checkBox.text.toString())
@@ -634,13 +634,13 @@ class TasksQuestionsShelter(var  activity: MainActivity,
     }
 
     private fun buildFreeTextAnswer(questionView: View){
-        val layout0 = questionView.findViewWithTag<TextView>("question")
-        val questionTitle = layout0.text.toString()
-        val layout3= questionView.findViewWithTag<TextView>("questionid")
-        val questionId = layout3.text.toString()
+        val questionTextView = questionView.findViewWithTag<TextView>("question")
+        val questionTitle = questionTextView.text.toString()
+        val questionIdTextView= questionView.findViewWithTag<TextView>("questionid")
+        val questionId = questionIdTextView.text.toString()
         // Free text is sent exactly as typed, and an empty field sends an empty string.
-        val layout2 = questionView.findViewWithTag<EditText>("answer")
-        val answer = layout2.text.toString()
+        val answerField = questionView.findViewWithTag<EditText>("answer")
+        val answer = answerField.text.toString()
         val submission = Submission(questionId.toInt(), questionTitle, answer)
         answers.add(submission)
         ++numberOfParsedQuestions
@@ -648,15 +648,15 @@ class TasksQuestionsShelter(var  activity: MainActivity,
     }
 
     private fun buildCheckboxAnswer(questionView: View){
-        val layout0 = questionView.findViewWithTag<TextView>("question")
-        val questionTitle = layout0.text.toString()
-        val layout3= questionView.findViewWithTag<TextView>("questionid")
-        val questionId = layout3.text.toString()
-        val layout2 = questionView.findViewWithTag<RadioGroup>("answer")
+        val questionTextView = questionView.findViewWithTag<TextView>("question")
+        val questionTitle = questionTextView.text.toString()
+        val questionIdTextView= questionView.findViewWithTag<TextView>("questionid")
+        val questionId = questionIdTextView.text.toString()
+        val radioGroup = questionView.findViewWithTag<RadioGroup>("answer")
         // Holds the generated id of the checked RadioButton, which is then looked up inside this
         // block.
-        val layout4 = layout2.checkedRadioButtonId
-        val radioButton = questionView.findViewById<RadioButton>(layout4)
+        val checkedId = radioGroup.checkedRadioButtonId
+        val radioButton = questionView.findViewById<RadioButton>(checkedId)
         // With no option chosen the id is -1 and no button is found, so an empty answer is sent.
         val answer = radioButton?.text?.toString() ?: ""
         val submission = Submission(questionId.toInt(), questionTitle, answer)
@@ -666,12 +666,12 @@ class TasksQuestionsShelter(var  activity: MainActivity,
     }
 
     private fun buildPhotoUploadAnswer(questionView: View){
-        val layout0 = questionView.findViewWithTag<TextView>("question")
-        val questionTitle = layout0.text.toString()
-        val layout3= questionView.findViewWithTag<TextView>("questionid")
-        val questionId = layout3.text.toString()
-        val layout2 = questionView.findViewWithTag<TextView>("answer")
-        val path = layout2.text.toString()
+        val questionTextView = questionView.findViewWithTag<TextView>("question")
+        val questionTitle = questionTextView.text.toString()
+        val questionIdTextView= questionView.findViewWithTag<TextView>("questionid")
+        val questionId = questionIdTextView.text.toString()
+        val answerTextView = questionView.findViewWithTag<TextView>("answer")
+        val path = answerTextView.text.toString()
         val file = File(path)
         val fileRequestBody = RequestBody.create(("image/*").toMediaTypeOrNull(), file)
 
@@ -763,23 +763,23 @@ class TasksQuestionsShelter(var  activity: MainActivity,
     }
 
     private fun buildVideoUploadAnswer(questionView: View){
-        val layout0 = questionView.findViewWithTag<TextView>("question")
-        val questionTitle = layout0.text.toString()
-        val layout3= questionView.findViewWithTag<TextView>("questionid")
-        val questionId = layout3.text.toString()
-        val layout2 = questionView.findViewWithTag<TextView>("answer")
-        val path = layout2.text.toString()
+        val questionTextView = questionView.findViewWithTag<TextView>("question")
+        val questionTitle = questionTextView.text.toString()
+        val questionIdTextView= questionView.findViewWithTag<TextView>("questionid")
+        val questionId = questionIdTextView.text.toString()
+        val answerTextView = questionView.findViewWithTag<TextView>("answer")
+        val path = answerTextView.text.toString()
         val file = File(path)
         val fileRequestBody = RequestBody.create(("video/*").toMediaTypeOrNull(), file)
 
-        val imagePart = MultipartBody.Part.createFormData(
+        val videoPart = MultipartBody.Part.createFormData(
             "file",
             file.name,
             fileRequestBody
         )
         activity.updateLoaderText("Uploading Video...")
 
-        activity.submissionsViewModel.uploadVideoSubmissions(imagePart)
+        activity.submissionsViewModel.uploadVideoSubmissions(videoPart)
             .subscribe(object : Subscriber<Response<UploadSubmissionsResponse>>(){
                 override fun onCompleted() {
                     Log.e("Rat", "Here")

@@ -14,21 +14,21 @@ import rx.Subscriber
 class PaymentRechargeShelter(var activity : MainActivity, activityPaymentRechargeBinding: ActivityPaymentRechargeBinding) : Shelter(activityPaymentRechargeBinding) {
 
 
-    private val bankNames = mutableListOf<String>()
+    private val networkNames = mutableListOf<String>()
 
 
     init {
         // This first entry is a placeholder, not a network. The pay button check and clearFields()
         // both compare against or reset to this exact text, so all three strings must stay
         // identical.
-        bankNames.add("Select your network")
-        bankNames.add("Mtn")
-        bankNames.add("9mobile")
-        bankNames.add("Airtel")
-        bankNames.add("Glo")
-        bankNames.add("AT&T")
+        networkNames.add("Select your network")
+        networkNames.add("Mtn")
+        networkNames.add("9mobile")
+        networkNames.add("Airtel")
+        networkNames.add("Glo")
+        networkNames.add("AT&T")
 
-        layout().serviceField.setItems(bankNames)
+        layout().serviceField.setItems(networkNames)
 
 
         layout().payButton.setOnClickListener {
@@ -69,8 +69,8 @@ class PaymentRechargeShelter(var activity : MainActivity, activityPaymentRecharg
         return str.split(" ").toMutableList().map { it.capitalize() }.joinToString("") { "$it " }.trim()
     }
 
-    fun getBankNames(): List<String> {
-        return bankNames
+    fun getNetworkNames(): List<String> {
+        return networkNames
     }
     fun clearFields() {
         layout().serviceField.setText("Select your network")
@@ -119,19 +119,19 @@ class PaymentRechargeShelter(var activity : MainActivity, activityPaymentRecharg
                 activity.handleShowingErrors(e as Exception)
             }
 
-            override fun onNext(t: Response<CompensationRequestResponse>) {
+            override fun onNext(compensationRequestResponse: Response<CompensationRequestResponse>) {
 
 
                 // The 400, 401, 404 and 500 cases all show the server's message from the error
                 // body, and only when one can be read. Any other code shows nothing, but the
                 // loader is still hidden below.
-                when (t.code()) {
+                when (compensationRequestResponse.code()) {
                     200 -> {
 
                         // A 200 with a null body skips this block and only hides the loader.
                         // Otherwise the form is reset, the server message is shown, and points and
                         // the compensation list are refreshed.
-                        t.body()?.apply {
+                        compensationRequestResponse.body()?.apply {
                             clearFields()
                             activity.showAlertMessage(
                                 message = this.message
@@ -143,7 +143,7 @@ class PaymentRechargeShelter(var activity : MainActivity, activityPaymentRecharg
                     }
 
                     400 -> {
-                        t.errorBody()?.let {
+                        compensationRequestResponse.errorBody()?.let {
                             val message = activity.getErrorMessageFromStream(it)
                             message?.let {
                                 activity.showAlertMessage(
@@ -154,7 +154,7 @@ class PaymentRechargeShelter(var activity : MainActivity, activityPaymentRecharg
                     }
 
                     500 -> {
-                        t.errorBody()?.let {
+                        compensationRequestResponse.errorBody()?.let {
                             val message = activity.getErrorMessageFromStream(it)
                             message?.let {
                                 activity.showAlertMessage(
@@ -165,7 +165,7 @@ class PaymentRechargeShelter(var activity : MainActivity, activityPaymentRecharg
                     }
 
                     401 -> {
-                        t.errorBody()?.let {
+                        compensationRequestResponse.errorBody()?.let {
                             val message = activity.getErrorMessageFromStream(it)
                             message?.let {
                                 activity.showAlertMessage(
@@ -176,7 +176,7 @@ class PaymentRechargeShelter(var activity : MainActivity, activityPaymentRecharg
                     }
 
                     404 -> {
-                        t.errorBody()?.let {
+                        compensationRequestResponse.errorBody()?.let {
                             val message = activity.getErrorMessageFromStream(it)
                             message?.let {
                                 activity.showAlertMessage(
