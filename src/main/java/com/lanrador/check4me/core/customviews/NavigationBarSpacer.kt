@@ -11,7 +11,7 @@ class NavigationBarSpacer @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
     // Fallback of 60 px, used until the first insets arrive.
-    private var statusHeight = 60
+    private var navigationBarHeight = 60
 
     init {
         // Live insets need an Activity window and API 20 or later. Otherwise the height comes from
@@ -20,7 +20,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs
             val activity: Activity = context
             // The listener sits on this view: the decor view holds one, which the next spacer would take.
             setOnApplyWindowInsetsListener(OnApplyWindowInsetsListener { v, insets ->
-                statusHeight = insets.systemWindowInsetBottom
+                navigationBarHeight = insets.systemWindowInsetBottom
                 // Re-measure so onMeasure applies the new bottom inset.
                 requestLayout()
                 insets
@@ -31,7 +31,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs
             // Relies on the platform defining android:dimen/navigation_bar_height. getIdentifier
             // returns 0 when it is absent.
             val resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
-            statusHeight = resources.getDimensionPixelSize(resourceId)
+            navigationBarHeight = resources.getDimensionPixelSize(resourceId)
 
         }
     }
@@ -40,7 +40,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs
         // Zero width; height is the navigation bar height
         setMeasuredDimension(
             0,
-            statusHeight
+            navigationBarHeight
         )
 
     }

@@ -263,14 +263,14 @@ class DataStore @Inject constructor(
         token: String,
         compensationRequestRequestCash: CompensationRequestRequestCash
     ): Observable<Response<CompensationRequestResponse>> {
-        return onlineStore.sendcashRequest(token, compensationRequestRequestCash)
+        return onlineStore.sendCashRequest(token, compensationRequestRequestCash)
     }
 
     fun sendRechargeRequest(
         token: String,
         compensationRequestRequestRecharge: CompensationRequestRequestRecharge
     ): Observable<Response<CompensationRequestResponse>> {
-        return onlineStore.sendrechargeRequest(token, compensationRequestRequestRecharge)
+        return onlineStore.sendRechargeRequest(token, compensationRequestRequestRecharge)
     }
 
     fun verify(token: String, verifyRequest: VerifyRequest): Observable<Response<VerifyResponse>> {

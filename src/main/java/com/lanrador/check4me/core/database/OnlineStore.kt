@@ -203,7 +203,7 @@ class OnlineStore @Inject constructor(retrofit: Retrofit) {
      * Cash and recharge requests share CompensationRequestResponse, so their results can be
      * handled the same way.
      */
-    fun sendcashRequest(
+    fun sendCashRequest(
         token: String,
         compensationRequestRequestCash: CompensationRequestRequestCash
     ): Observable<Response<CompensationRequestResponse>> {
@@ -213,7 +213,7 @@ class OnlineStore @Inject constructor(retrofit: Retrofit) {
 
     }
 
-    fun sendrechargeRequest(
+    fun sendRechargeRequest(
         token: String,
         compensationRequestRequestRecharge: CompensationRequestRequestRecharge
     ): Observable<Response<CompensationRequestResponse>> {

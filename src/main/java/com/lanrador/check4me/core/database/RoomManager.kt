@@ -40,24 +40,24 @@ class RoomManager  {
                   dateOfBirth:String, gender:String, isProfileComplete:Boolean, photoUrl:String, educationalLevel:String,
                   locatedLGA:String, locatedState:String, profession:String,role:String, points: Int) {
 
-        var ubapUser = User()
-        ubapUser.name = name
-        ubapUser.email = email
-        ubapUser.phone = phone
-        ubapUser.token = token
-        ubapUser.blocked = blocked
-        ubapUser.country = country
-        ubapUser.gender = gender
-        ubapUser.dateOfBirth = dateOfBirth
-        ubapUser.isProfileComplete = isProfileComplete
-        ubapUser.photoUrl = photoUrl
-        ubapUser.educationalLevel = educationalLevel
-        ubapUser.locatedLGA = locatedLGA
-        ubapUser.locatedState = locatedState
-        ubapUser.profession = profession
-        ubapUser.role = role
-        ubapUser.points = points
-        appDatabase.userDao().insert(ubapUser)
+        var user = User()
+        user.name = name
+        user.email = email
+        user.phone = phone
+        user.token = token
+        user.blocked = blocked
+        user.country = country
+        user.gender = gender
+        user.dateOfBirth = dateOfBirth
+        user.isProfileComplete = isProfileComplete
+        user.photoUrl = photoUrl
+        user.educationalLevel = educationalLevel
+        user.locatedLGA = locatedLGA
+        user.locatedState = locatedState
+        user.profession = profession
+        user.role = role
+        user.points = points
+        appDatabase.userDao().insert(user)
     }
 
 
@@ -76,9 +76,9 @@ class RoomManager  {
     fun getToken(): String? {
 
         // Null when no user is stored.
-        var dbPayStackResponse: User? = appDatabase.userDao().getSingleUser()
+        var user: User? = appDatabase.userDao().getSingleUser()
 
-        return dbPayStackResponse?.token
+        return user?.token
     }
 
     fun saveUser(user: User) {
@@ -90,7 +90,7 @@ class RoomManager  {
     }
 
     fun isFresher(): Boolean {
-        return appDatabase.utilsDao().countutilss() == 0
+        return appDatabase.utilsDao().countUtils() == 0
     }
 
     fun deleteUsers() {

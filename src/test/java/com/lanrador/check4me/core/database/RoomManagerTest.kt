@@ -35,8 +35,8 @@ class RoomManagerTest {
 
         roomManager.updateUserPoints(125, "bola@example.com")
         val dao = RoomManager.appDatabase.userDao()
-        assertEquals(10, dao.findByemail("ada@example.com").points)
-        assertEquals(125, dao.findByemail("bola@example.com").points)
+        assertEquals(10, dao.findByEmail("ada@example.com").points)
+        assertEquals(125, dao.findByEmail("bola@example.com").points)
 
         roomManager.saveFresher()
         assertFalse(roomManager.isFresher())

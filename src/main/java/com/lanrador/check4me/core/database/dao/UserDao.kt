@@ -18,10 +18,10 @@ interface UserDao {
     fun getSingleUser(): User
 
     @Query("SELECT * FROM User where email = :email LIMIT 1")
-    fun findByemail(email: String): User
+    fun findByEmail(email: String): User
 
     @Query("SELECT * FROM User where phone = :phone  LIMIT 1")
-    fun findByphone(phone: String): User
+    fun findByPhone(phone: String): User
 
     @Query("UPDATE User SET  points = :points  WHERE email = :email")
     fun updateUserPoints(email: String, points: Int)

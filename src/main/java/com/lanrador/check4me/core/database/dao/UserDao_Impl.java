@@ -588,7 +588,7 @@ public final class UserDao_Impl implements UserDao {
    * binds NULL, which LIKE never matches, so the result is then null.
    */
   @Override
-  public User findByemail(final String email) {
+  public User findByEmail(final String email) {
     // SQLite LIKE ignores ASCII case, and % or _ inside the argument act as wildcards. Several
     // rows can match, and only the first one read is returned.
     final String _sql = "SELECT * FROM user WHERE email LIKE ?";
@@ -735,11 +735,11 @@ public final class UserDao_Impl implements UserDao {
   }
 
   /**
-   * Same rules as findByemail, applied to phone. It returns the first match or null, and a null
+   * Same rules as findByEmail, applied to phone. It returns the first match or null, and a null
    * phone returns null.
    */
   @Override
-  public User findByphone(final String phone) {
+  public User findByPhone(final String phone) {
     // Because this is LIKE, % and _ in the phone string are wildcards and are not matched
     // literally.
     final String _sql = "SELECT * FROM user WHERE phone LIKE ?";

@@ -15,7 +15,7 @@ interface UtilsDao {
     fun getAll(): List<Utils>
 
     @Query("SELECT * FROM Utils LIMIT 1")
-    fun getSingleutils(): Utils
+    fun getSingleUtils(): Utils
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(vararg utils: Utils)
@@ -27,7 +27,7 @@ interface UtilsDao {
     fun delete(utils: Utils)
 
     @Query("SELECT COUNT(*) FROM Utils")
-    fun countutilss(): Int
+    fun countUtils(): Int
 
     @Query("DELETE FROM Utils")
     fun deleteAll()

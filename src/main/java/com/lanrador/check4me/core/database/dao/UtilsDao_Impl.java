@@ -159,7 +159,7 @@ public final class UtilsDao_Impl implements UtilsDao {
   }
 
   @Override
-  public Utils getSingleutils() {
+  public Utils getSingleUtils() {
     final String _sql = "SELECT * FROM utils LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -192,7 +192,7 @@ public final class UtilsDao_Impl implements UtilsDao {
   }
 
   @Override
-  public int countutilss() {
+  public int countUtils() {
     final String _sql = "SELECT COUNT(*) from utils";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
