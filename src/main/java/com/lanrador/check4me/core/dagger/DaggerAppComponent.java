@@ -24,7 +24,7 @@ import com.lanrador.check4me.core.dagger.store.OfflineStoreModule_ProvideOffline
 import com.lanrador.check4me.core.dagger.store.OnlineStoreModule;
 import com.lanrador.check4me.core.dagger.store.OnlineStoreModule_ProvideOnlineStoreFactory;
 import com.lanrador.check4me.core.dagger.store.RoomManagerModule;
-import com.lanrador.check4me.core.dagger.store.RoomManagerModule_ProvideRealmManagerFactory;
+import com.lanrador.check4me.core.dagger.store.RoomManagerModule_ProvideRoomManagerFactory;
 import com.lanrador.check4me.core.dagger.viewmodels.AuthViewModelModule;
 import com.lanrador.check4me.core.dagger.viewmodels.AuthViewModelModule_ProvideAuthViewModelFactory;
 import com.lanrador.check4me.core.dagger.viewmodels.ProfileViewModelModule;
@@ -118,7 +118,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private OfflineStore getOfflineStore() {
     return OfflineStoreModule_ProvideOfflineStoreFactory.provideOfflineStore(offlineStoreModule,
-        RoomManagerModule_ProvideRealmManagerFactory.provideRealmManager(roomManagerModule));
+        RoomManagerModule_ProvideRoomManagerFactory.provideRoomManager(roomManagerModule));
   }
 
   /**

@@ -37,7 +37,7 @@ class DataStoreApiTest {
         val client = network.okHttpClient(network.loggingInterceptor(),
             network.cache(network.cacheFile(context)), network.networkManager(context))
         val retrofit = RetrofitModule().provideRetrofit(client, RxCallAdapterFactoryModule().provideRxJavaCallAdapterFactory())
-        dataStore = DataStore(OfflineStoreModule().provideOfflineStore(RoomManagerModule().provideRealmManager()),
+        dataStore = DataStore(OfflineStoreModule().provideOfflineStore(RoomManagerModule().provideRoomManager()),
             OnlineStoreModule().provideOnlineStore(retrofit))
     }
 

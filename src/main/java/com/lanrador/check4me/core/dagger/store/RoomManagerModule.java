@@ -12,7 +12,7 @@ public class RoomManagerModule {
      * RoomManager.
      */
     @Provides
-    public RoomManager provideRealmManager(){
+    public RoomManager provideRoomManager(){
         return RoomManager.Companion.getInstance();
     }
 }

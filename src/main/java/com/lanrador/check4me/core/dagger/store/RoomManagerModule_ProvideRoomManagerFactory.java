@@ -5,10 +5,10 @@ import com.lanrador.check4me.core.database.RoomManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RoomManagerModule_ProvideRealmManagerFactory implements Factory<RoomManager> {
+public final class RoomManagerModule_ProvideRoomManagerFactory implements Factory<RoomManager> {
   private final RoomManagerModule module;
 
-  public RoomManagerModule_ProvideRealmManagerFactory(RoomManagerModule module) {
+  public RoomManagerModule_ProvideRoomManagerFactory(RoomManagerModule module) {
     this.module = module;
   }
 
@@ -16,15 +16,15 @@ public final class RoomManagerModule_ProvideRealmManagerFactory implements Facto
   public RoomManager get() {
     // Nothing to resolve. Each get() calls the module again, which defers to
     // RoomManager.Companion.getInstance().
-    return provideRealmManager(module);
+    return provideRoomManager(module);
   }
 
-  public static RoomManagerModule_ProvideRealmManagerFactory create(RoomManagerModule module) {
-    return new RoomManagerModule_ProvideRealmManagerFactory(module);
+  public static RoomManagerModule_ProvideRoomManagerFactory create(RoomManagerModule module) {
+    return new RoomManagerModule_ProvideRoomManagerFactory(module);
   }
 
-  public static RoomManager provideRealmManager(RoomManagerModule instance) {
+  public static RoomManager provideRoomManager(RoomManagerModule instance) {
     // A null from getInstance() fails here with NullPointerException.
-    return Preconditions.checkNotNull(instance.provideRealmManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRoomManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
