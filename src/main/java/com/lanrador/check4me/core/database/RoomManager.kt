@@ -69,8 +69,7 @@ class RoomManager  {
     }
 
     fun getUser(): User? {
-        var user = appDatabase.userDao().getSingleUser()
-        return user
+        return appDatabase.userDao().getSingleUser()
     }
 
     fun getToken(): String? {

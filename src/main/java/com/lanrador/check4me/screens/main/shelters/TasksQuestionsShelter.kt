@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.IntentSender
 import android.graphics.Color
 import android.location.Location
-import android.net.Uri
 import android.os.Looper
 import android.util.Log
 import android.view.ContextThemeWrapper
@@ -918,7 +917,6 @@ class TasksQuestionsShelter(var  activity: MainActivity,
         // measured against this task only.
         numberOfQuestions = 0
         numberOfParsedQuestions = 0
-        val bannerUrl = Uri.parse(task.bannerUrl)
         // Binds the task to the layout before the question blocks are added.
         layout().task = task
         parseQuestions()
